@@ -1,0 +1,34 @@
+package com.welvefen.sqp.hl.activity;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.welvefen.sqp.hl.R;
+
+/**
+ * Looks up the pager, tabs and header views by resource id; a missing id throws at bind time.
+ */
+public class UserEarningsActivity$$ViewBinder<T extends UserEarningsActivity> implements ButterKnife.ViewBinder<T> {
+    @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
+        target.fragmentViewPager = (ViewPager) finder.castView((View) finder.findRequiredView(source, R.id.fanorder_viewPager, "field 'fragmentViewPager'"), R.id.fanorder_viewPager, "field 'fragmentViewPager'");
+        target.tabLayout = (TabLayout) finder.castView((View) finder.findRequiredView(source, R.id.fanorder_tab, "field 'tabLayout'"), R.id.fanorder_tab, "field 'tabLayout'");
+        target.left = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.head_left, "field 'left'"), R.id.head_left, "field 'left'");
+        target.title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.head_title, "field 'title'"), R.id.head_title, "field 'title'");
+    }
+
+    /**
+     * Clears the references at unbind so that later access fails rather than reaching views that
+     * were torn down.
+     */
+    @Override public void unbind(T target) {
+        target.fragmentViewPager = null;
+        target.tabLayout = null;
+        target.left = null;
+        target.title = null;
+    }
+}

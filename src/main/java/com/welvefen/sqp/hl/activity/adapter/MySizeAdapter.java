@@ -1,0 +1,82 @@
+package com.welvefen.sqp.hl.activity.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.welvefen.sqp.hl.R;
+import com.welvefen.sqp.hl.data.bean.ShopDetailsBean;
+
+import java.util.List;
+
+/**
+ * Lists the size options on the goods detail page, using the same layout and highlight rule as
+ * MyCarSizeAdapter.
+ */
+public class MySizeAdapter extends BaseAdapter {
+
+	private LayoutInflater inflater;
+	private Context context;
+	private List<ShopDetailsBean.DataBeanX.GoodsInfoBean.DataBean.PropsBean> mlist;
+
+	public MySizeAdapter(Context context, List<ShopDetailsBean.DataBeanX.GoodsInfoBean.DataBean.PropsBean> mlist) {
+		this.context = context;
+		inflater = LayoutInflater.from(context);
+		this.mlist = mlist;
+	}
+
+	@Override
+	public int getCount() {
+		return mlist == null ? 0 : mlist.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		// With no list this returns the boxed Integer 0 rather than an option.
+		return mlist == null ? 0 : mlist.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+
+			convertView = inflater.inflate(R.layout.choice_item, null);
+			holder = new ViewHolder();
+
+			holder.tv_choice = (TextView) convertView.findViewById(R.id.tv_choice);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+
+		final ShopDetailsBean.DataBeanX.GoodsInfoBean.DataBean.PropsBean bean = mlist.get(position);
+
+		holder.tv_choice.setText(bean.getProp_size());
+
+		// Both branches reset the colour and the background, because recycled rows keep the
+		// previous item's styling.
+		if (bean.isTrue()) {
+			holder.tv_choice.setTextColor(Color.parseColor("#F83737"));
+			holder.tv_choice.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.my_goods_bj_three));
+		} else {
+			holder.tv_choice.setTextColor(Color.parseColor("#333333"));
+			holder.tv_choice.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.my_goods_bj_for));
+		}
+
+		return convertView;
+	}
+
+	public class ViewHolder {
+		TextView tv_choice;
+	}
+}
