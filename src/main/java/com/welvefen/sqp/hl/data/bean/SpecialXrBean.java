@@ -1,0 +1,94 @@
+package com.welvefen.sqp.hl.data.bean;
+
+import java.util.List;
+
+public class SpecialXrBean {
+
+    private DataBeanX data;
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public static class DataBeanX {
+
+        private ThematicActivitiesBean thematic_activities;
+
+        public ThematicActivitiesBean getThematic_activities() {
+            return thematic_activities;
+        }
+
+        public static class ThematicActivitiesBean {
+
+            private List<DataBean> data;
+            private String msg;
+            private int state;
+
+            public List<DataBean> getData() {
+                return data;
+            }
+
+            public String getMsg() {
+                return msg;
+            }
+
+            public int getState() {
+                return state;
+            }
+
+            public static class DataBean {
+
+                private String get_commission;
+                private String goods_info;
+                private String goods_price;
+                private String id;
+                private String price;
+                private String quan_price;
+                private String sales_num;
+                private String source_icon;
+                private String thumb;
+                private String title;
+
+                public String getGet_commission() {
+                    return get_commission;
+                }
+
+                public String getGoods_info() {
+                    return goods_info;
+                }
+
+                public String getGoods_price() {
+                    return goods_price;
+                }
+
+                public String getId() {
+                    return id;
+                }
+
+                public String getPrice() {
+                    return price;
+                }
+
+                public String getQuan_price() {
+                    return quan_price;
+                }
+
+                public String getSales_num() {
+                    return sales_num;
+                }
+
+                public String getSource_icon() {
+                    return source_icon;
+                }
+
+                public String getThumb() {
+                    return thumb;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+            }
+        }
+    }
+}

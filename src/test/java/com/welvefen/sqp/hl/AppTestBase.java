@@ -1,0 +1,65 @@
+package com.welvefen.sqp.hl;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.lzy.okgo.OkGo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+import backend.Backend;
+import okhttp3.OkHttpClient;
+
+/**
+ * Every test runs the app under its own Application (from the manifest) against a fresh backend
+ * stand-in; OkGo, and through it every request and image load, is pointed at that stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected Backend backend;
+    private OkHttpClient client;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+        client = backend.client();
+        OkGo.getInstance().setOkHttpClient(client);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Runs the main looper until every request has been answered and its callback has run. */
+    protected void settle() throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int quiet = 0; quiet < 3; ) {
+            looper.idle();
+            if (client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0) {
+                quiet = 0;
+                Thread.sleep(20);
+            } else {
+                quiet++;
+                Thread.sleep(5);
+            }
+        }
+        looper.idle();
+    }
+
+    /** Lets the app's delayed messages (timers, splash, popups) run, answering the requests they make. */
+    protected void advance(long millis) throws InterruptedException {
+        for (long done = 0; done < millis; done += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            settle();
+        }
+    }
+}

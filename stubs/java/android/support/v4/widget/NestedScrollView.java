@@ -1,0 +1,17 @@
+/* Stand-in for android.support.v4.widget.NestedScrollView: the platform ScrollView, which scrolls its one child and takes part in nested scrolling. */
+package android.support.v4.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ScrollView;
+
+public class NestedScrollView extends ScrollView {
+
+    public NestedScrollView(Context context) {
+        super(context);
+    }
+
+    public NestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

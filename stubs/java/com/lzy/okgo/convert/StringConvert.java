@@ -1,0 +1,14 @@
+/* Stand-in for OkGo's StringConvert: reads the whole body as a string. */
+package com.lzy.okgo.convert;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public class StringConvert implements Converter<String> {
+
+    @Override
+    public String convertResponse(Response response) throws Throwable {
+        ResponseBody body = response.body();
+        return body == null ? null : body.string();
+    }
+}
