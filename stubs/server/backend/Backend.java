@@ -93,6 +93,13 @@ public final class Backend {
             popup.addProperty("is_show", shownMarks.add(str(p, "markid")) ? 1 : 0);
             return popup;
         });
+        Accounts.register(this);
+        Catalogue.register(this);
+        Goods.register(this);
+        Store.register(this);
+        Money.register(this);
+        Team.register(this);
+        Misc.register(this);
     }
 
     public static Backend start() throws IOException {
@@ -118,6 +125,23 @@ public final class Backend {
         synchronized (calls) {
             return new ArrayList<>(calls);
         }
+    }
+
+    /** A registered user, as do_register makes one; returns its userid. */
+    public synchronized int addUser(String phone, String password) {
+        User u = new User();
+        u.userid = 100000 + users.size() + 1;
+        u.phone = phone;
+        u.password = password;
+        u.random = newToken();
+        u.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4));
+        users.put(u.userid, u);
+        return u.userid;
+    }
+
+    /** The session token of a user (what a login hands the app). */
+    public String token(int userid) {
+        return users.get(userid).random;
     }
 
     /** The last SMS code sent to this phone (what the user reads on the phone). */

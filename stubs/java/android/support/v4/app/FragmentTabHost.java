@@ -80,7 +80,16 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
             }
         });
         mTabs.add(new TabInfo(tabSpec.getTag(), clss, args));
+        int children = getChildCount();
         addTab(tabSpec);
+        if (getChildCount() > children) {
+            // Robolectric's TabHost leaves the indicator on the host itself: move it into the tab
+            // strip, where TabWidget lays it out beside the others and makes a tap select it.
+            View indicator = getChildAt(children);
+            removeView(indicator);
+            indicator.setLayoutParams(new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            ((TabWidget) findViewById(android.R.id.tabs)).addView(indicator);
+        }
         if (mLastTab == null) {
             // The first tab is the current one: show its fragment even if no change was reported.
             onTabChanged(mTabs.get(0).tag);

@@ -2,14 +2,18 @@ package com.welvefen.sqp.hl;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import com.lzy.okgo.OkGo;
+import com.welvefen.sqp.hl.activity.constant.UserInfo;
+import com.welvefen.sqp.hl.data.bean.LoginBean;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -37,6 +41,21 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /**
+     * Registers a user with the backend and leaves the app signed in as LoginActivity does: prefs
+     * "data" and UserInfo hold its userid and token. Returns the userid.
+     */
+    protected int signIn(String phone) {
+        int userid = backend.addUser(phone, "123456");
+        LoginBean.DataBeanX.UserloginBean.DataBean user = new LoginBean.DataBeanX.UserloginBean.DataBean();
+        user.setUserid(userid);
+        user.setRandom(backend.token(userid));
+        UserInfo.setUserbean(user);
+        RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
+                .putString("phone", phone).putString("userid", userid + "").putString("random", user.getRandom()).commit();
+        return userid;
     }
 
     /** Runs the main looper until every request has been answered and its callback has run. */

@@ -1,0 +1,100 @@
+package com.welvefen.sqp.hl.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TabWidget;
+import android.widget.TextView;
+
+import com.welvefen.sqp.hl.AppTestBase;
+import com.welvefen.sqp.hl.R;
+import com.welvefen.sqp.hl.activity.fragment.CommunityFragment;
+import com.welvefen.sqp.hl.activity.fragment.HomeFragment;
+import com.welvefen.sqp.hl.activity.fragment.LifeQuanFragment;
+import com.welvefen.sqp.hl.activity.fragment.SortFragment;
+import com.welvefen.sqp.hl.activity.fragment.UserFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 1: first run (guide, agreement), later runs (splash, update check, popup) and the bottom tabs. */
+public class HomeActivityTest extends AppTestBase {
+
+    private SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE);
+    }
+
+    @Test
+    public void firstRunShowsGuideThenAgreementAndBuildsTheTabs() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        ViewPager guide = home.findViewById(R.id.guide_map_vp);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        assertEquals(3, guide.getAdapter().getCount());
+
+        // "go" leaves the guide only from its third page.
+        home.findViewById(R.id.guide_map_go).performClick();
+        guide.setCurrentItem(1);
+        home.findViewById(R.id.guide_map_go).performClick();
+        advance(300);
+        assertEquals("", prefs().getString("img", ""));
+        guide.setCurrentItem(2);
+        home.findViewById(R.id.guide_map_go).performClick();
+        advance(300);
+        assertEquals("123", prefs().getString("img", ""));
+        assertEquals(View.GONE, guide.getVisibility());
+
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertTrue(agreement.isShowing());
+        agreement.findViewById(R.id.text_4).performClick();
+        assertFalse(agreement.isShowing());
+        assertEquals("123", prefs().getString("service", ""));
+
+        TabWidget tabs = home.findViewById(android.R.id.tabs);
+        String[] titles = {"首页", "分类", "生活券", "发圈", "我的"};
+        Class<?>[] fragments = {HomeFragment.class, SortFragment.class, LifeQuanFragment.class,
+                CommunityFragment.class, UserFragment.class};
+        assertEquals(titles.length, tabs.getTabCount());
+        for (int i = titles.length - 1; i >= 0; i--) {
+            View tab = tabs.getChildTabViewAt(i);
+            assertEquals(titles[i], ((TextView) tab.findViewById(R.id.homeitem_text)).getText().toString());
+            tab.performClick();
+            settle();
+            Fragment shown = ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.homeFrameLayout);
+            assertNotNull(titles[i], shown);
+            assertEquals(titles[i], fragments[i], shown.getClass());
+        }
+    }
+
+    @Test
+    public void laterRunShowsSplashChecksUpdateAndPopsUpOnce() throws Exception {
+        prefs().edit().putString("img", "123").putString("service", "123").commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.home_qd_img).getVisibility());
+        advance(3100);
+        assertEquals(View.GONE, home.findViewById(R.id.home_qd_img).getVisibility());
+        assertTrue(backend.calls().contains("get_update"));
+        // This version is current: no update dialog, and 3 s later the image popup shows.
+        advance(3100);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        assertNotNull(popup.findViewById(R.id.popup_take));
+
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        advance(6500);
+        assertSame(popup, ShadowDialog.getLatestDialog());
+    }
+}

@@ -1,0 +1,11 @@
+/* Backend stand-in, part: goods details, coupons, sharing, the community feed, Taobao authorisation and favourites. */
+package backend;
+
+final class Goods {
+
+    private Goods() {
+    }
+
+    static void register(Backend b) {
+    }
+}
