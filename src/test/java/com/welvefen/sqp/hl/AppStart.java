@@ -3,6 +3,7 @@ package com.welvefen.sqp.hl;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,14 +14,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
  * The app's start (README: mvn -B test -Dtest=AppStart): boots the launcher, HomeActivity, under
- * MyApplication against the backend stand-in, lets the first screen settle, prints the texts it
- * shows and writes a picture of it to target/app-start.png.
+ * MyApplication against the backend stand-in, goes through the first-run guide and accepts the
+ * agreement as a user would, lets the home screen settle, prints the texts it shows and writes a
+ * picture of it to target/app-start.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -29,6 +32,14 @@ public class AppStart extends AppTestBase {
     @Test
     public void start() throws Exception {
         Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        ViewPager guide = activity.findViewById(R.id.guide_map_vp);
+        if (guide.getVisibility() == View.VISIBLE) {
+            guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+            activity.findViewById(R.id.guide_map_go).performClick();
+            advance(300);
+            ShadowDialog.getLatestDialog().findViewById(R.id.text_4).performClick();
+        }
         advance(4000);
         View root = activity.getWindow().getDecorView();
         StringBuilder shown = new StringBuilder();

@@ -8,25 +8,46 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 
+import com.welvefen.sqp.hl.activity.constant.MyApplication;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
-/** Every screen the manifest declares opens with its layout. */
+/**
+ * Every screen the manifest declares opens with its layout, started with what its starters hand
+ * it: the Intent extras and the appInfo values that the screens starting it set.
+ */
 public class ScreensTest extends AppTestBase {
 
     @Test
     public void everyDeclaredScreenOpensWithItsLayout() throws Exception {
         signIn("13800000000");
+        Map<String, Object> appInfo = ((MyApplication) RuntimeEnvironment.getApplication()).appInfo;
+        for (String key : new String[]{"type", "vis", "id", "source", "address_id", "groupid", "up", "xf"}) {
+            appInfo.put(key, 1);
+        }
+        for (String key : new String[]{"goods_id", "num", "size", "one", "img", "name", "money", "phone", "upgrade_type", "up_img", "up_name", "color"}) {
+            appInfo.put(key, "1");
+        }
         List<String> broken = new ArrayList<>();
         ActivityInfo[] screens = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         for (ActivityInfo screen : screens) {
             try {
-                Intent intent = new Intent().setClassName(screen.packageName, screen.name);
+                Intent intent = new Intent().setClassName(screen.packageName, screen.name)
+                        .putExtra("store_id", 1).putExtra("life_id", 1).putExtra("page", 0)
+                        .putStringArrayListExtra("list", new ArrayList<>(Arrays.asList("https://img.shop.example/img/p.png")))
+                        .putExtra("bean", new ArrayList<>()).putExtra("bean_car_list", new ArrayList<>());
+                for (String key : new String[]{"id", "goods", "title", "url", "phone", "catid", "data_type", "time", "content",
+                        "order_id", "order_img", "order_name", "order_num", "order_price", "store_img", "store_title"}) {
+                    intent.putExtra(key, key.equals("url") ? "https://www.shop.example/page" : "1");
+                }
                 Activity activity = Robolectric.buildActivity(Class.forName(screen.name).asSubclass(Activity.class), intent).setup().get();
                 settle();
                 ViewGroup content = activity.findViewById(android.R.id.content);
