@@ -153,6 +153,11 @@ public final class Backend {
         methods.put(method, m);
     }
 
+    /** Whether some area has registered this method. */
+    boolean has(String method) {
+        return methods.containsKey(method);
+    }
+
     /** A method that needs a valid info block; otherwise it answers state -2. */
     void onUser(String method, Method m) {
         loginOnly.add(method);

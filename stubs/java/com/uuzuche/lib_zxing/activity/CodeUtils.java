@@ -1,16 +1,21 @@
-/* Stand-in for lib_zxing's CodeUtils: reads a QR code from an image file with ZXing core. */
+/* Stand-in for lib_zxing's CodeUtils: reads a QR code from an image file, and draws one, with ZXing core. */
 package com.uuzuche.lib_zxing.activity;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.ReaderException;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -46,6 +51,24 @@ public class CodeUtils {
             return;
         }
         analyzeCallback.onAnalyzeSuccess(bitmap, text);
+    }
+
+    /** A black-on-white QR code of text, w x h pixels; the logo is not drawn. Null if text cannot be encoded. */
+    public static Bitmap createImage(String text, int w, int h, Bitmap logo) {
+        try {
+            Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+            hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, w, h, hints);
+            int[] pixels = new int[w * h];
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    pixels[y * w + x] = matrix.get(x, y) ? 0xff000000 : 0xffffffff;
+                }
+            }
+            return Bitmap.createBitmap(pixels, w, h, Bitmap.Config.ARGB_8888);
+        } catch (WriterException e) {
+            return null;
+        }
     }
 
     /** The scanner fragment shows layoutId as its view. */

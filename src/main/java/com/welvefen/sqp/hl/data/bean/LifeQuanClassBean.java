@@ -39,11 +39,11 @@ public class LifeQuanClassBean {
 
             public static class DataBean {
 
-                private String catid;
+                private int catid;
                 private String catname;
                 private String image;
 
-                public String getCatid() {
+                public int getCatid() {
                     return catid;
                 }
 

@@ -44,7 +44,7 @@ public class LifeQuanListBean {
                 private int coupon_type;
                 private String coupon_url;
                 private String hits;
-                private String id;
+                private int id;
                 private String image;
                 private String title;
 
@@ -68,7 +68,7 @@ public class LifeQuanListBean {
                     return hits;
                 }
 
-                public String getId() {
+                public int getId() {
                     return id;
                 }
 

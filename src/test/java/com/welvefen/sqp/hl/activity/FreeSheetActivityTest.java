@@ -1,0 +1,59 @@
+package com.welvefen.sqp.hl.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.welvefen.sqp.hl.AppTestBase;
+import com.welvefen.sqp.hl.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * Job 25: the zero-price purchase page (rules from yuanpurchasefor0, then the order-number page) and
+ * the free-order card page's "使用说明" (rules from info). Both are started by the profile entries
+ * "免单" and "我的卡" with no extras. The goods grid (product_classify_list) and the card list (list,
+ * layer free_single_card_send) are other areas' methods.
+ */
+public class FreeSheetActivityTest extends AppTestBase {
+
+    @Test
+    public void zeroPricePageShowsItsRulesAndOpensTheOrderNumberPage() throws Exception {
+        signIn("13800000025");
+        FreeSheetActivity page = Robolectric.buildActivity(FreeSheetActivity.class).setup().get();
+        settle();
+        assertEquals("0元购", ((TextView) page.findViewById(R.id.head_title)).getText().toString());
+        String rules = shadowOf((WebView) page.findViewById(R.id.free_sheet_content_webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(rules, rules.contains("新用户首单在指定商品中任选一件"));
+        assertEquals(View.GONE, page.findViewById(R.id.free_sheet_content_text).getVisibility());
+
+        page.findViewById(R.id.free_sheet_button).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        FreeSheetAddNumberActivity number = Robolectric.buildActivity(FreeSheetAddNumberActivity.class, next).setup().get();
+        assertEquals("填写订单编号", ((TextView) number.findViewById(R.id.head_title)).getText().toString());
+    }
+
+    @Test
+    public void cardPageExplainsHowFreeOrderCardsWork() throws Exception {
+        signIn("13800000026");
+        MyCardActivity cards = Robolectric.buildActivity(MyCardActivity.class).setup().get();
+        settle();
+        assertEquals("使用说明", ((TextView) cards.findViewById(R.id.head_right)).getText().toString());
+        cards.findViewById(R.id.head_right).performClick();
+        FreeSheetCartExplainActivity explain = Robolectric.buildActivity(FreeSheetCartExplainActivity.class,
+                shadowOf(cards).getNextStartedActivity()).setup().get();
+        settle();
+        String page = shadowOf((WebView) explain.findViewById(R.id.free_sheet_cart_explain)).getLastLoadDataWithBaseURL().data;
+        // The five sections in order: how to get, use, amount, when paid, questions.
+        String[] parts = {"如何获得", "如何使用", "免单金额", "到账时间", "常见问题"};
+        for (int i = 1; i < parts.length; i++) {
+            assertTrue(page, page.indexOf(parts[i - 1]) >= 0 && page.indexOf(parts[i - 1]) < page.indexOf(parts[i]));
+        }
+    }
+}
