@@ -153,6 +153,22 @@ public final class Backend {
         methods.put(method, m);
     }
 
+    /** A web page (GET) at path, such as a sign-in callback a browser opens: query parameters in, HTML out. */
+    void page(String path, java.util.function.Function<Map<String, String>, String> html) {
+        server.createContext(path, ex -> {
+            Map<String, String> query = new HashMap<>();
+            HttpUrl url = HttpUrl.parse("http://127.0.0.1" + ex.getRequestURI());
+            for (String name : url.queryParameterNames()) {
+                query.put(name, url.queryParameter(name));
+            }
+            String out;
+            synchronized (this) {
+                out = html.apply(query);
+            }
+            send(ex, "text/html; charset=utf-8", out.getBytes(StandardCharsets.UTF_8));
+        });
+    }
+
     /** A method that needs a valid info block; otherwise it answers state -2. */
     void onUser(String method, Method m) {
         loginOnly.add(method);

@@ -1,0 +1,67 @@
+package com.welvefen.sqp.hl.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.AbsListView;
+import android.widget.CheckBox;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.welvefen.sqp.hl.AppTestBase;
+import com.welvefen.sqp.hl.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 30: the heart on a goods detail saves it for this user; 我的收藏 lists, opens and deletes the saved goods. */
+public class UserCollectionActivityTest extends AppTestBase {
+
+    private void tapHeart(String id, String toast) throws InterruptedException {
+        CommodityInfoActivity detail = Robolectric.buildActivity(CommodityInfoActivity.class,
+                new Intent().putExtra("id", id)).setup().get();
+        settle();
+        detail.findViewById(R.id.goods_collection_linear).performClick();
+        settle();
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void heartSavesGoodsPerUserAndTheListOpensAndDeletesThem() throws Exception {
+        signIn("13800000011");
+        tapHeart("1001", "收藏成功");
+
+        signIn("13800000012");
+        tapHeart("1003", "收藏成功");
+        tapHeart("1006", "收藏成功");
+        // Opened again, the detail knows 1006 is saved: the heart now removes it.
+        tapHeart("1006", "删除成功");
+
+        UserCollectionActivity list = Robolectric.buildActivity(UserCollectionActivity.class).setup().get();
+        settle();
+        AbsListView grid = list.findViewById(R.id.home_list_view);
+        ListAdapter adapter = grid.getAdapter();
+        assertEquals(1, adapter.getCount());
+        TextView title = adapter.getView(0, null, grid).findViewById(R.id.recommend_item_title);
+        assertEquals("京东 无线蓝牙耳机", title.getText().toString());
+        grid.performItemClick(adapter.getView(0, null, grid), 0, 0);
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(CommodityInfoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1003", open.getStringExtra("id"));
+
+        list.findViewById(R.id.head_right).performClick();
+        ((CheckBox) list.findViewById(R.id.collection_check_box)).setChecked(true);
+        list.findViewById(R.id.collection_delete).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("暂无收藏", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, grid.getAdapter().getCount());
+    }
+}
