@@ -20,6 +20,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -62,6 +63,14 @@ public final class Backend {
         String password;
         String random;
         String nickname;
+        // Shared by the areas: profile, inviter (0 = none), balance, membership level, withdrawal account.
+        String avatar = "";
+        int inviter;
+        BigDecimal money = BigDecimal.ZERO;
+        int groupid;
+        int groupidEndTime;
+        String alipay = "";
+        String realName = "";
     }
 
     private final Gson gson = new Gson();
