@@ -62,6 +62,9 @@ public final class Backend {
         String password;
         String random;
         String nickname;
+        /** The userid whose invitation code this user registered with (0: none), and when (seconds). */
+        int inviter;
+        long regdate;
     }
 
     private final Gson gson = new Gson();
@@ -135,6 +138,7 @@ public final class Backend {
         u.password = password;
         u.random = newToken();
         u.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4));
+        u.regdate = System.currentTimeMillis() / 1000;
         users.put(u.userid, u);
         return u.userid;
     }
