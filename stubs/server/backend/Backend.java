@@ -71,6 +71,7 @@ public final class Backend {
         int groupidEndTime;
         String alipay = "";
         String realName = "";
+        long regdate; // when the user registered (seconds)
     }
 
     private final Gson gson = new Gson();
@@ -144,6 +145,7 @@ public final class Backend {
         u.password = password;
         u.random = newToken();
         u.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4));
+        u.regdate = System.currentTimeMillis() / 1000;
         users.put(u.userid, u);
         return u.userid;
     }
