@@ -62,6 +62,8 @@ public final class Backend {
         String password;
         String random;
         String nickname;
+        /** Wallet balance, a decimal string as the app's beans carry it. */
+        String money = "0.00";
     }
 
     private final Gson gson = new Gson();
@@ -147,6 +149,24 @@ public final class Backend {
     /** The last SMS code sent to this phone (what the user reads on the phone). */
     public String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** Sets a user's wallet balance (e.g. "100.00"), as earnings credited to it would. */
+    public synchronized void setMoney(int userid, String money) {
+        users.get(userid).money = money;
+    }
+
+    public synchronized String money(int userid) {
+        return users.get(userid).money;
+    }
+
+    /**
+     * Runs METHOD as that user (0: nobody) the way a request would, for tests that set up or read
+     * the stand-in's state; returns its data, or throws Fail as a refusal.
+     */
+    public synchronized JsonElement call(String method, int userid, JsonObject p) {
+        Object out = methods.get(method).call(p, users.get(userid));
+        return out instanceof JsonElement ? (JsonElement) out : gson.toJsonTree(out);
     }
 
     void on(String method, Method m) {

@@ -970,7 +970,7 @@ public class GoodsOrderActivity extends BaseActivity {
                     JsonUploadBean.JsonCreateOrderClass.OrderBeanClass.Props Props = new JsonUploadBean.JsonCreateOrderClass.OrderBeanClass.Props();
                     Props.setProp_size(size);
                     Props.setProp_info(name);
-                    Props.setProp_info(img);
+                    Props.setProp_image(img);
                     // goods_id comes from appInfo as text. A missing value becomes "null" and
                     // throws here.
                     orderBeanClass.setGoods_id(Integer.parseInt(goods_id));
