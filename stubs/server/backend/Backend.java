@@ -160,6 +160,24 @@ public final class Backend {
         return smsCodes.get(phone);
     }
 
+    /** Sets a user's wallet balance (e.g. "100.00"), as earnings credited to it would. */
+    public synchronized void setMoney(int userid, String money) {
+        users.get(userid).money = new BigDecimal(money);
+    }
+
+    public synchronized String money(int userid) {
+        return users.get(userid).money.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
+     * Runs METHOD as that user (0: nobody) the way a request would, for tests that set up or read
+     * the stand-in's state; returns its data, or throws Fail as a refusal.
+     */
+    public synchronized JsonElement call(String method, int userid, JsonObject p) {
+        Object out = methods.get(method).call(p, users.get(userid));
+        return out instanceof JsonElement ? (JsonElement) out : gson.toJsonTree(out);
+    }
+
     void on(String method, Method m) {
         methods.put(method, m);
     }
