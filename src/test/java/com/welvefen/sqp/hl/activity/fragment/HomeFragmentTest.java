@@ -1,0 +1,82 @@
+package com.welvefen.sqp.hl.activity.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+
+import com.welvefen.sqp.hl.AppTestBase;
+import com.welvefen.sqp.hl.R;
+import com.welvefen.sqp.hl.activity.CommodityInfoActivity;
+import com.welvefen.sqp.hl.activity.HomeActivity;
+import com.welvefen.sqp.hl.data.bean.HomeGoodsBean;
+import com.welvefen.sqp.hl.data.bean.HomeListContentBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 6: the home tab: modules in the server's order, the recommendation grid and the category pages. */
+public class HomeFragmentTest extends AppTestBase {
+
+    private HomeActivity home;
+
+    private View homeTab() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
+                .putString("img", "123").putString("service", "123").commit();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        advance(3100);
+        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.homeFrameLayout).getView();
+    }
+
+    @Test
+    public void feedShowsModulesAndRecommendationsThatOpenTheGoods() throws Exception {
+        View tab = homeTab();
+        TabLayout tabs = tab.findViewById(R.id.tb_home);
+        String[] titles = {"精选", "服饰", "美妆", "食品", "母婴", "家居"};
+        assertEquals(titles.length, tabs.getTabCount());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
+        }
+        assertEquals(7, ((android.support.v7.widget.RecyclerView) tab.findViewById(R.id.homeshow_listview)).getAdapter().getItemCount());
+
+        // The first page of 20 of the 25 recommended goods; a tap opens the goods.
+        GridView grid = tab.findViewById(R.id.recommend_grid_view);
+        assertEquals(20, grid.getCount());
+        HomeGoodsBean.DataBeanX.ProductTypeListDayExplosionsBean.DataBean third =
+                (HomeGoodsBean.DataBeanX.ProductTypeListDayExplosionsBean.DataBean) grid.getAdapter().getItem(2);
+        assertEquals("纯棉短袖T恤 男女同款", third.getTitle());
+        grid.performItemClick(null, 2, 2);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(CommodityInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1003", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void categoryPageListsOnlyItsGoodsAndSortsByPrice() throws Exception {
+        View tab = homeTab();
+        ViewPager pager = tab.findViewById(R.id.vp_home);
+        pager.setCurrentItem(1);
+        settle();
+        View clothes = ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView();
+        ListAdapter list = ((GridView) clothes.findViewById(R.id.layout_list_view)).getAdapter();
+        assertEquals(5, list.getCount());
+        clothes.findViewById(R.id.list_price).performClick();
+        settle();
+        String last = "0";
+        for (int i = 0; i < list.getCount(); i++) {
+            String price = ((HomeListContentBean.DataBeanX.ProductClassifyListBean.DataBean) list.getItem(i)).getPrice();
+            assertTrue(Double.parseDouble(price) >= Double.parseDouble(last));
+            last = price;
+        }
+        assertEquals("99.00", last);
+    }
+}

@@ -1,0 +1,65 @@
+package com.welvefen.sqp.hl.activity.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TabWidget;
+import android.widget.TextView;
+
+import com.android.frame.adapter.BaseRecyclerAdapter;
+import com.welvefen.sqp.hl.AppTestBase;
+import com.welvefen.sqp.hl.R;
+import com.welvefen.sqp.hl.activity.HomeActivity;
+import com.welvefen.sqp.hl.activity.HomeTypeActivityNew;
+import com.welvefen.sqp.hl.data.bean.MenuDetailsBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 7: the 分类 tab lists the category tree; a subcategory opens its goods list, sortable by sales. */
+public class SortFragmentTest extends AppTestBase {
+
+    @Test
+    public void subcategoryOpensItsGoodsSortedBySales() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
+                .putString("img", "123").putString("service", "123").commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        ((TabWidget) home.findViewById(android.R.id.tabs)).getChildTabViewAt(1).performClick();
+        settle();
+        View sort = ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.homeFrameLayout).getView();
+        ListView groups = sort.findViewById(R.id.sort_list_view_right);
+        assertEquals(5, groups.getAdapter().getCount());
+        View food = groups.getAdapter().getView(2, null, groups);
+        assertEquals("食品", ((TextView) food.findViewById(R.id.sort_title)).getText().toString());
+        GridView children = food.findViewById(R.id.sort_grid);
+        children.getAdapter().getView(0, null, children).performClick();
+
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(HomeTypeActivityNew.class.getName(), next.getComponent().getClassName());
+        assertEquals("零食", next.getStringExtra("title"));
+        HomeTypeActivityNew list = Robolectric.buildActivity(HomeTypeActivityNew.class, next).setup().get();
+        settle();
+        @SuppressWarnings("unchecked")
+        BaseRecyclerAdapter<MenuDetailsBean.DataBeanX.ProductClassifyListBean.DataBean> goods =
+                (BaseRecyclerAdapter<MenuDetailsBean.DataBeanX.ProductClassifyListBean.DataBean>)
+                        ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter();
+        assertEquals(4, goods.getItemCount());
+
+        list.findViewById(R.id.list_number).performClick();
+        settle();
+        assertEquals(4, goods.getItemCount());
+        String[] bySales = {"每日坚果 30袋装", "手撕面包 整箱", "麻辣牛肉干 500g", "低脂鸡胸肉 10袋"};
+        for (int i = 0; i < bySales.length; i++) {
+            assertEquals(bySales[i], goods.getItem(i).getTitle());
+        }
+    }
+}
