@@ -29,17 +29,20 @@ public class ScreensTest extends AppTestBase {
     public void everyDeclaredScreenOpensWithItsLayout() throws Exception {
         signIn("13800000000");
         Map<String, Object> appInfo = ((MyApplication) RuntimeEnvironment.getApplication()).appInfo;
-        for (String key : new String[]{"type", "vis", "id", "source", "address_id", "groupid", "up", "xf"}) {
-            appInfo.put(key, 1);
-        }
-        for (String key : new String[]{"goods_id", "num", "size", "one", "img", "name", "money", "phone", "upgrade_type", "up_img", "up_name", "color"}) {
-            appInfo.put(key, "1");
-        }
         List<String> broken = new ArrayList<>();
         ActivityInfo[] screens = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         for (ActivityInfo screen : screens) {
             try {
+                appInfo.clear();
+                for (String key : new String[]{"address_id", "city", "county", "fans_int", "groupid", "groupid_end_time",
+                        "groupid_int", "groupid_s_int", "id", "is_operator", "province", "source", "type", "up", "vis", "xf"}) {
+                    appInfo.put(key, 1);
+                }
+                for (String key : new String[]{"goods_id", "num", "size", "one", "img", "name", "money", "phone", "random",
+                        "userid", "upgrade_type", "up_img", "up_name", "color"}) {
+                    appInfo.put(key, "1");
+                }
                 Intent intent = new Intent().setClassName(screen.packageName, screen.name)
                         .putExtra("store_id", 1).putExtra("life_id", 1).putExtra("page", 0)
                         .putStringArrayListExtra("list", new ArrayList<>(Arrays.asList("https://img.shop.example/img/p.png")))
