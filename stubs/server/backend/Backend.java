@@ -62,6 +62,17 @@ public final class Backend {
         String password;
         String random;
         String nickname;
+        /* Wallet (balance "0.00", gold, points), levels (member 1-4, operator 5+, end times in s) and the
+         * bound Alipay account ("" when none): kept by Money, shown by member_info. */
+        String money = "0.00";
+        int gold;
+        int point;
+        int groupid = 1;
+        long groupidEndTime;
+        int operatorGroupid;
+        long operatorGroupidEndTime;
+        String alipayAccount = "";
+        String alipayName = "";
     }
 
     private final Gson gson = new Gson();
