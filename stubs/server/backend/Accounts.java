@@ -2,6 +2,7 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.RoundingMode;
@@ -206,8 +207,11 @@ final class Accounts {
     }
 
     private JsonObject memberInfo(Backend.User u) {
-        JsonArray groups = data.getAsJsonArray("groups");
-        JsonObject group = groups.get(Math.min(u.groupid, groups.size() - 1)).getAsJsonObject();
+        // Member levels are the money area's, which sells the upgrades.
+        JsonObject group = new JsonObject();
+        for (JsonElement e : b.data.getAsJsonObject("money").getAsJsonArray("levels")) {
+            group = e.getAsJsonObject().get("groupid").getAsInt() == u.groupid ? e.getAsJsonObject() : group;
+        }
         int fans = 0;
         for (Backend.User other : b.users.values()) {
             if (other.inviter == u.userid && !frozen.contains(other.userid)) {
@@ -223,10 +227,10 @@ final class Accounts {
         m.addProperty("groupid_icon", Backend.str(group, "icon"));
         m.addProperty("groupid_end_time", u.groupidEndTime);
         m.addProperty("groupid_end_time_forever", 0);
-        m.addProperty("operator_groupid", 0);
-        m.addProperty("operator_groupid_end_time", 0);
+        m.addProperty("operator_groupid", u.operatorGroupid);
+        m.addProperty("operator_groupid_end_time", u.operatorGroupidEndTime);
         m.addProperty("operator_groupid_forever", 0);
-        m.addProperty("is_operator", 0);
+        m.addProperty("is_operator", u.operatorGroupid > 0 ? 1 : 0);
         m.addProperty("operator_team_name", "");
         m.addProperty("operator_team_info", "");
         m.addProperty("avatar", u.avatar.isEmpty() ? Backend.str(data, "default_avatar") : u.avatar);

@@ -63,15 +63,20 @@ public final class Backend {
         String password;
         String random;
         String nickname;
-        // Shared by the areas: profile, inviter (0 = none), balance, membership level, withdrawal account.
+        // Shared by the areas: profile, inviter (0 = none), wallet (balance, gold, points), levels (member 1-4,
+        // operator 5+, end times in s), the bound Alipay account ("" when none), when the user registered (s).
         String avatar = "";
         int inviter;
         BigDecimal money = BigDecimal.ZERO;
-        int groupid;
-        int groupidEndTime;
+        int gold;
+        int point;
+        int groupid = 1;
+        long groupidEndTime;
+        int operatorGroupid;
+        long operatorGroupidEndTime;
         String alipay = "";
         String realName = "";
-        long regdate; // when the user registered (seconds)
+        long regdate;
     }
 
     private final Gson gson = new Gson();
@@ -180,6 +185,10 @@ public final class Backend {
 
     void on(String method, Method m) {
         methods.put(method, m);
+    }
+
+    Method method(String name) {
+        return methods.get(name);
     }
 
     /** Whether some area has registered this method. */
