@@ -236,7 +236,7 @@ final class Accounts {
         m.addProperty("email", "");
         m.addProperty("alipay", u.alipay);
         m.addProperty("alipay_status", u.alipay.isEmpty() ? 0 : 1);
-        m.addProperty("taobao_status", taobao.containsValue(u.userid) ? 1 : 0);
+        m.addProperty("taobao_status", taobao.containsValue(u.userid) || Goods.tbAuthorised(b, u.userid) ? 1 : 0);
         m.addProperty("wechatapp_status", wechat.containsValue(u.userid) ? 1 : 0);
         m.addProperty("minaapp_status", 0);
         m.addProperty("loginpwd_status", u.password.isEmpty() ? 0 : 1);

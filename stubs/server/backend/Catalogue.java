@@ -20,14 +20,11 @@ final class Catalogue {
         return b.data.getAsJsonObject("catalogue");
     }
 
-    /**
-     * The catalogue row of goods id (its live state, e.g. hits, included), or null. For other areas,
-     * e.g. the goods detail, which is this row with the area's own fields added.
-     */
+    /** The catalogue row of goods id, or null: the live row, which other areas (goods: its coupons left) update. */
     static JsonObject goods(Backend b, String id) {
         for (JsonElement g : section(b).getAsJsonArray("goods")) {
             if (Backend.str(g.getAsJsonObject(), "id").equals(id)) {
-                return g.getAsJsonObject().deepCopy();
+                return g.getAsJsonObject();
             }
         }
         return null;
@@ -245,14 +242,6 @@ final class Catalogue {
             }
             // The app offers the platform search only for a reply over 80 characters; this message makes it one.
             throw new Backend.Fail(0, "剪贴板内容没有匹配到商品，可以选择平台搜索");
-        });
-        // The goods area may register its own, fuller detail after this one (the later one is used).
-        b.on("product_details", (p, u) -> {
-            JsonObject g = goods(b, Backend.str(p, "product_id"));
-            if (g == null) {
-                throw new Backend.Fail(0, "商品不存在");
-            }
-            return g;
         });
         b.on("product_click", (p, u) -> {
             for (JsonElement e : c.getAsJsonArray("goods")) {

@@ -7,13 +7,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 final class Goods {
 
@@ -21,7 +22,9 @@ final class Goods {
     private static final int NOT_AUTHORISED = 6562405;
     private static final String NOT_AUTHORISED_MSG = "还没有授权淘宝哦!";
 
-    private final Map<Integer, JsonObject> goods = new LinkedHashMap<>();
+    private static final Map<Backend, Goods> ALL = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private final Backend b;
     private final Map<Integer, JsonObject> stores = new HashMap<>();
     private final Map<String, String> activities = new HashMap<>();
     private final List<JsonObject> posts = new ArrayList<>();
@@ -31,11 +34,8 @@ final class Goods {
     /** Per user, the favourites as "type:infoid", newest last. */
     private final Map<Integer, List<String>> collects = new HashMap<>();
 
-    private Goods(JsonObject d) {
-        for (JsonElement e : d.getAsJsonArray("goods")) {
-            JsonObject g = e.getAsJsonObject().deepCopy();
-            goods.put(g.get("id").getAsInt(), g);
-        }
+    private Goods(Backend b, JsonObject d) {
+        this.b = b;
         for (JsonElement e : d.getAsJsonArray("stores")) {
             stores.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
         }
@@ -50,7 +50,8 @@ final class Goods {
 
     static void register(Backend b) {
         JsonObject d = b.data.getAsJsonObject("goods");
-        Goods g = new Goods(d);
+        Goods g = new Goods(b, d);
+        ALL.put(b, g);
 
         b.on("product_details", (p, u) -> g.details(g.find(Backend.num(p, "product_id"))));
         b.on("get_store_list", (p, u) -> g.storeList(p));
@@ -149,7 +150,7 @@ final class Goods {
             List<String> mine = g.collected(u);
             for (int i = mine.size() - 1; i >= 0; i--) {
                 String[] k = mine.get(i).split(":");
-                JsonObject item = g.goods.get(Integer.parseInt(k[1]));
+                JsonObject item = Catalogue.goods(b, k[1]);
                 if (k[0].equals(Backend.str(p, "type")) && item != null) {
                     JsonObject row = new JsonObject();
                     row.addProperty("infoid", item.get("id").getAsInt());
@@ -192,8 +193,13 @@ final class Goods {
         });
     }
 
+    /** Whether userid has authorised Taobao through get_auth_code_url. */
+    static boolean tbAuthorised(Backend b, int userid) {
+        return ALL.get(b).tbAuthorised.contains(userid);
+    }
+
     JsonObject find(int id) {
-        JsonObject item = goods.get(id);
+        JsonObject item = Catalogue.goods(b, id + "");
         if (item == null) {
             throw new Backend.Fail(0, "没有指定商品");
         }
@@ -261,7 +267,8 @@ final class Goods {
 
     private JsonArray storeList(JsonObject p) {
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject item : goods.values()) {
+        for (JsonElement e : b.data.getAsJsonObject("catalogue").getAsJsonArray("goods")) {
+            JsonObject item = e.getAsJsonObject();
             if (item.get("store_id").getAsInt() == Backend.num(p, "store_id") && Backend.num(p, "store_id") != 0) {
                 mine.add(item);
             }
@@ -296,7 +303,7 @@ final class Goods {
             out.add(f, post.get(f));
         }
         int goodsId = post.get("goods_id").getAsInt();
-        JsonObject item = goods.get(goodsId);
+        JsonObject item = Catalogue.goods(b, goodsId + "");
         String info = item != null ? goodsId + "" : Backend.str(post, "info");
         JsonArray lists = new JsonArray();
         for (JsonElement img : post.getAsJsonArray("imgs")) {

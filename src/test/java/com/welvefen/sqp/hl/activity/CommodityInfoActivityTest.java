@@ -81,7 +81,7 @@ public class CommodityInfoActivityTest extends AppTestBase {
     @Test
     public void takingATaobaoCouponFirstAuthorisesTaobaoThenOpensTheCoupon() throws Exception {
         int userid = signIn("13800000001");
-        CommodityInfoActivity detail = detail("1001");
+        CommodityInfoActivity detail = detail("1026");
         assertEquals("淘宝", text(detail, R.id.title_source));
         assertEquals("纯棉短袖T恤 夏季宽松", text(detail, R.id.goods_title).trim());
         assertEquals("已售1520", text(detail, R.id.goods_number));
@@ -112,13 +112,13 @@ public class CommodityInfoActivityTest extends AppTestBase {
         advance(1000);
         Intent taobao = next();
         assertEquals(Intent.ACTION_VIEW, taobao.getAction());
-        assertEquals("https://uland.taobao.com/coupon/edetail?itemId=600000001001&pid=mm_" + userid, taobao.getDataString());
+        assertEquals("https://uland.taobao.com/coupon/edetail?itemId=600001026&pid=mm_" + userid, taobao.getDataString());
     }
 
     @Test
     public void jdAndPddCouponsOpenTheirAppOrOfferItsDownload() throws Exception {
         int userid = signIn("13800000002");
-        CommodityInfoActivity jd = detail("1003");
+        CommodityInfoActivity jd = detail("1028");
         assertEquals("京东", text(jd, R.id.title_source));
         jd.findViewById(R.id.goods_add_quan).performClick();
         settle();
@@ -141,31 +141,31 @@ public class CommodityInfoActivityTest extends AppTestBase {
         advance(1000);
         Intent jdApp = next();
         assertEquals(Intent.ACTION_VIEW, jdApp.getAction());
-        assertEquals("https://u.jd.com/coupon?sku=600000001003&pid=mm_" + userid, jdApp.getDataString());
+        assertEquals("https://u.jd.com/coupon?sku=600001028&pid=mm_" + userid, jdApp.getDataString());
 
         PackageInfo pddApp = new PackageInfo();
         pddApp.packageName = "com.xunmeng.pinduoduo";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pddApp);
-        CommodityInfoActivity pdd = detail("1004");
+        CommodityInfoActivity pdd = detail("1029");
         pdd.findViewById(R.id.goods_add_quan).performClick();
         advance(1000);
         Intent pddPage = next();
         assertEquals(UrlPddActivity.class.getName(), pddPage.getComponent().getClassName());
-        assertEquals("https://mobile.yangkeduo.com/goods.html?goods_id=600000001004&pid=mm_" + userid,
+        assertEquals("https://mobile.yangkeduo.com/goods.html?goods_id=600001029&pid=mm_" + userid,
                 pddPage.getStringExtra("url"));
     }
 
     @Test
     public void couponIsRefusedWithoutLoginOrOnceExpired() throws Exception {
-        CommodityInfoActivity guest = detail("1001");
+        CommodityInfoActivity guest = detail("1026");
         guest.findViewById(R.id.goods_add_quan).performClick();
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), next().getComponent().getClassName());
-        assertEquals("1001", ((MyApplication) RuntimeEnvironment.getApplication()).appInfo.get("id"));
+        assertEquals("1026", ((MyApplication) RuntimeEnvironment.getApplication()).appInfo.get("id"));
 
         int userid = signIn("13800000003");
         authoriseTaobao(backend, userid);
-        CommodityInfoActivity expired = detail("1005");
+        CommodityInfoActivity expired = detail("1030");
         expired.findViewById(R.id.goods_add_quan).performClick();
         settle();
         assertEquals("优惠券已过期", ShadowToast.getTextOfLatestToast());
@@ -174,21 +174,21 @@ public class CommodityInfoActivityTest extends AppTestBase {
     @Test
     public void shopListsItsGoodsAndSortsThemByPrice() throws Exception {
         signIn("13800000004");
-        CommodityInfoActivity detail = detail("1001");
+        CommodityInfoActivity detail = detail("1026");
         detail.findViewById(R.id.goods_in_to_goods).performClick();
         Intent intent = next();
         assertEquals(GoodsStoreListActivity.class.getName(), intent.getComponent().getClassName());
         GoodsStoreListActivity shop = Robolectric.buildActivity(GoodsStoreListActivity.class, intent).setup().get();
         settle();
         assertEquals("棉棉家居旗舰店", text(shop, R.id.shop_name));
-        assertEquals("[1001, 1002, 1005, 1006]", ids(shop));
+        assertEquals("[1026, 1027, 1030, 1031]", ids(shop));
 
         shop.findViewById(R.id.list_price).performClick();
         settle();
-        assertEquals("[1005, 1001, 1006, 1002]", ids(shop));
+        assertEquals("[1030, 1026, 1031, 1027]", ids(shop));
         shop.findViewById(R.id.list_price).performClick();
         settle();
-        assertEquals("[1002, 1006, 1001, 1005]", ids(shop));
+        assertEquals("[1027, 1031, 1026, 1030]", ids(shop));
     }
 
     private static String ids(GoodsStoreListActivity shop) {
@@ -206,13 +206,13 @@ public class CommodityInfoActivityTest extends AppTestBase {
         authoriseTaobao(backend, userid);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        CommodityInfoActivity detail = detail("1001");
+        CommodityInfoActivity detail = detail("1026");
         detail.findViewById(R.id.goods_share).performClick();
         settle();
         Intent chooser = next();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("https://img.shop.example/img/share_1001_" + userid + ".png", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("https://img.shop.example/img/share_1026_" + userid + ".png", send.getStringExtra(Intent.EXTRA_TEXT));
 
         detail.findViewById(R.id.commodity_fz).performClick();
         settle();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.ali.auth.third.core.model.Session;
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
@@ -49,6 +50,10 @@ public class ModifyTBActivityTest extends AppTestBase {
         assertEquals(auth.getStringExtra("url"), browser.getDataString());
         assertTrue(CommodityInfoActivityTest.open(backend, browser.getDataString()).contains("淘宝授权成功"));
         assertTrue(CommodityInfoActivityTest.open(backend, browser.getDataString()).contains("授权链接已失效"));
+        // The profile's settings now show the Taobao account as authorised.
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settle();
+        assertEquals("已绑定", ((TextView) settings.findViewById(R.id.set_tb)).getText().toString());
         // Back from Taobao, the page closes.
         page.pause().resume();
         assertTrue(page.get().isFinishing());

@@ -37,7 +37,7 @@ public class UrlTypeActivityTest extends AppTestBase {
     public void taobaoActivityLinkGoesToTaobaoAndOtherLinksStayInTheWebView() throws Exception {
         int userid = signIn("13800000041");
         CommodityInfoActivity detail = Robolectric.buildActivity(CommodityInfoActivity.class,
-                new Intent().putExtra("id", "1002")).setup().get();
+                new Intent().putExtra("id", "1027")).setup().get();
         settle();
         // The 0元购 panel needs Taobao authorised; without a Taobao sign-in that cannot start.
         detail.findViewById(R.id.commodityinfo_0yuan_linear_take).performClick();

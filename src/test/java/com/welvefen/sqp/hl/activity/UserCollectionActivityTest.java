@@ -35,13 +35,13 @@ public class UserCollectionActivityTest extends AppTestBase {
     @Test
     public void heartSavesGoodsPerUserAndTheListOpensAndDeletesThem() throws Exception {
         signIn("13800000011");
-        tapHeart("1001", "收藏成功");
+        tapHeart("1026", "收藏成功");
 
         signIn("13800000012");
-        tapHeart("1003", "收藏成功");
-        tapHeart("1006", "收藏成功");
-        // Opened again, the detail knows 1006 is saved: the heart now removes it.
-        tapHeart("1006", "删除成功");
+        tapHeart("1028", "收藏成功");
+        tapHeart("1031", "收藏成功");
+        // Opened again, the detail knows 1031 is saved: the heart now removes it.
+        tapHeart("1031", "删除成功");
 
         UserCollectionActivity list = Robolectric.buildActivity(UserCollectionActivity.class).setup().get();
         settle();
@@ -53,7 +53,7 @@ public class UserCollectionActivityTest extends AppTestBase {
         grid.performItemClick(adapter.getView(0, null, grid), 0, 0);
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(CommodityInfoActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("1003", open.getStringExtra("id"));
+        assertEquals("1028", open.getStringExtra("id"));
 
         list.findViewById(R.id.head_right).performClick();
         ((CheckBox) list.findViewById(R.id.collection_check_box)).setChecked(true);

@@ -65,7 +65,7 @@ public class CommunityFragmentTest extends AppTestBase {
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("https://img.shop.example/img/share_1003_" + userid + ".png", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("https://img.shop.example/img/share_1028_" + userid + ".png", send.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("4", text(feed.getChildAt(1), R.id.community_share_num));
 
         first.findViewById(R.id.community_copy).performClick();
