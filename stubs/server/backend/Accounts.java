@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Base64;
 import java.util.HashMap;
@@ -248,11 +249,18 @@ final class Accounts {
         m.addProperty("growth_value", 0);
         m.addProperty("fans_num", fans);
         m.addProperty("first_fans", fans);
-        for (String amount : new String[]{"forecast_this_month", "forecast_last_month", "today_earnings", "settlement_last_month"}) {
-            m.addProperty(amount, "0.00");
+        // Earnings as the profit report (Team) has them: own plus team estimates, and what last month settled.
+        String[] forecasts = {"today_earnings", "forecast_this_month", "forecast_last_month"};
+        int[] periods = {0, 2, 3};
+        JsonObject row = null;
+        for (int i = 0; i < periods.length; i++) {
+            row = Team.of(b).earnings(b, u, periods[i]);
+            m.addProperty(forecasts[i], new BigDecimal(Backend.str(row, "all")).add(new BigDecimal(Backend.str(row, "incomeall"))).toPlainString());
         }
-        for (String count : new String[]{"self_mall_wait_pay", "self_mall_wait_delivery", "self_mall_wait_receiving", "self_mall_is_receiving"}) {
-            m.addProperty(count, 0);
+        m.addProperty("settlement_last_month", Backend.str(row, "settlementall"));
+        String[] counts = {"self_mall_wait_pay", "self_mall_wait_delivery", "self_mall_wait_receiving", "self_mall_is_receiving"};
+        for (int i = 0; i < counts.length; i++) {
+            m.addProperty(counts[i], Store.orderCount(b, u, i + 1));
         }
         return m;
     }

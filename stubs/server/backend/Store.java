@@ -13,15 +13,18 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 final class Store {
 
+    private static final Map<Backend, Store> ALL = Collections.synchronizedMap(new WeakHashMap<>());
     private final Backend b;
     private final JsonObject data;
     /** The catalogue by goods id; goods_number is the stock, lowered by orders and given back on close. */
@@ -50,6 +53,7 @@ final class Store {
 
     static void register(Backend b) {
         Store s = new Store(b);
+        ALL.put(b, s);
         b.on("goods_list", (p, u) -> {
             List<JsonElement> rows = new ArrayList<>();
             for (JsonObject g : s.goods.values()) {
@@ -156,14 +160,10 @@ final class Store {
         });
         b.onUser("goods_balance_payment", (p, u) -> {
             JsonObject o = s.unpaid(u, Backend.str(p, "order_id"));
-            BigDecimal left = u.money.subtract(new BigDecimal(o.get("pay_money").getAsString()));
-            if (left.signum() < 0) {
-                throw new Backend.Fail(0, "余额不足");
-            }
-            u.money = left;
+            Money.credit(b, u, "money", "-" + o.get("pay_money").getAsString(), "商城订单支付 " + o.get("id").getAsString());
             o.addProperty("status", 2);
             JsonObject out = new JsonObject();
-            out.addProperty("money", left.setScale(2).toPlainString());
+            out.addProperty("money", u.money.setScale(2).toPlainString());
             return out;
         });
         b.onUser("self_order_list", (p, u) -> {
@@ -222,6 +222,12 @@ final class Store {
             }
             throw new Backend.Fail(0, "没有待发货的该订单");
         });
+    }
+
+    /** How many of the user's own-store orders are in the given status (member_info's counters). */
+    static int orderCount(Backend b, Backend.User u, int status) {
+        Store s = ALL.get(b);
+        return (int) s.of(s.orders, u).stream().filter(o -> o.get("status").getAsInt() == status).count();
     }
 
     private void addRegions(JsonArray level) {

@@ -14,8 +14,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeSet;
 import java.util.WeakHashMap;
 
@@ -34,10 +36,8 @@ public final class Team {
     private final JsonObject conf;
     private final List<JsonObject> orders = new ArrayList<>();
     private final Map<Integer, TreeSet<Long>> signDays = new HashMap<>();
-    /** Gold, points and money credited by sign-in and the gift: {type, num, remarks, time} per userid. */
-    final Map<Integer, List<JsonObject>> credits = new HashMap<>();
-    /** The end (seconds) of the membership trial of each user who opened the new-user gift. */
-    final Map<Integer, Long> gifts = new HashMap<>();
+    /** The users who opened the new-user gift. */
+    private final Set<Integer> gifted = new HashSet<>();
 
     private Team(JsonObject conf) {
         this.conf = conf;
@@ -60,9 +60,9 @@ public final class Team {
         b.onUser("other_income", (p, u) -> t.otherIncome(b, p, u));
         b.onUser("page_info", (p, u) -> t.pageInfo(u));
         b.onUser("member_task", (p, u) -> t.tasks(b, u));
-        b.onUser("do_sign", (p, u) -> t.sign(u));
+        b.onUser("do_sign", (p, u) -> t.sign(b, u));
         b.onUser("member_gift_config", (p, u) -> t.conf.get("gift"));
-        b.onUser("do_member_gift", (p, u) -> t.gift(u));
+        b.onUser("do_member_gift", (p, u) -> t.gift(b, u));
         b.onUser("share_for_invitation", (p, u) -> {
             JsonArray out = new JsonArray();
             for (JsonElement name : t.conf.getAsJsonObject("invitation").getAsJsonArray("posters")) {
@@ -88,7 +88,7 @@ public final class Team {
         });
     }
 
-    /** The Team part of a backend (for other parts that show its credits). */
+    /** The Team part of a backend (member_info shows its earnings). */
     static Team of(Backend b) {
         return ALL.get(b);
     }
@@ -321,7 +321,7 @@ public final class Team {
      * settlementall, which adds the own settled), paid orders per level (paynum1-3, paynumall) and
      * per platform (source1-4).
      */
-    private JsonObject earnings(Backend b, Backend.User u, int type) {
+    JsonObject earnings(Backend b, Backend.User u, int type) {
         long[] range = period(type);
         BigDecimal[] own = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
         BigDecimal[] income = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
@@ -541,15 +541,6 @@ public final class Team {
         return n;
     }
 
-    private void credit(Backend.User u, String type, String num, String remarks) {
-        JsonObject c = new JsonObject();
-        c.addProperty("type", type);
-        c.addProperty("num", num);
-        c.addProperty("remarks", remarks);
-        c.addProperty("time", now());
-        credits.computeIfAbsent(u.userid, k -> new ArrayList<>()).add(c);
-    }
-
     private Object pageInfo(Backend.User u) {
         JsonObject sign = conf.getAsJsonObject("sign");
         int series = streak(u);
@@ -572,16 +563,16 @@ public final class Team {
     }
 
     /** Once a day: credits the day's reward, and a streak reward on the day a streak reaches its length. */
-    private Object sign(Backend.User u) {
+    private Object sign(Backend b, Backend.User u) {
         if (!signDays(u).add(LocalDate.now().toEpochDay())) {
             throw new Backend.Fail(0, "今天已经签到过了");
         }
         JsonObject sign = conf.getAsJsonObject("sign");
-        credit(u, Backend.str(sign, "reward_type"), Backend.str(sign, "reward_num"), "每日签到");
+        Money.credit(b, u, Backend.str(sign, "reward_type"), Backend.str(sign, "reward_num"), "每日签到");
         int series = streak(u);
         for (JsonElement e : sign.getAsJsonArray("streak")) {
             if (Backend.num(e.getAsJsonObject(), "day") == series) {
-                credit(u, Backend.str(e.getAsJsonObject(), "unit"), Backend.str(e.getAsJsonObject(), "num"),
+                Money.credit(b, u, Backend.str(e.getAsJsonObject(), "unit"), Backend.str(e.getAsJsonObject(), "num"),
                         "连续签到" + series + "天");
             }
         }
@@ -616,23 +607,34 @@ public final class Team {
         return out;
     }
 
-    /** Once per user, within valid_day days of registering: credits reg_reward and starts the membership trial. */
-    private Object gift(Backend.User u) {
+    /** Once per user, within valid_day days of registering: credits reg_reward, gives the free cards and starts the membership trial. */
+    private Object gift(Backend b, Backend.User u) {
         JsonObject gift = conf.getAsJsonObject("gift");
-        if (gifts.containsKey(u.userid)) {
+        if (gifted.contains(u.userid)) {
             throw new Backend.Fail(0, "您已领取过新人大礼包");
         }
         if (now() - u.regdate > Backend.num(gift, "valid_day") * 86400L) {
             throw new Backend.Fail(0, "新人大礼包仅限注册" + Backend.str(gift, "valid_day") + "天内领取");
         }
         for (JsonElement e : gift.getAsJsonArray("reg_reward")) {
-            credit(u, Backend.str(e.getAsJsonObject(), "reg_reward_unit"), Backend.str(e.getAsJsonObject(), "reg_reward"), "新人大礼包");
+            Money.credit(b, u, Backend.str(e.getAsJsonObject(), "reg_reward_unit"), Backend.str(e.getAsJsonObject(), "reg_reward"), "新人大礼包");
+        }
+        for (JsonElement e : gift.getAsJsonArray("free_card")) {
+            JsonObject card = e.getAsJsonObject().deepCopy();
+            card.add("days", card.get("need_reward_day"));
+            for (int i = 0; i < Backend.num(card, "free_card_num"); i++) {
+                Money.giveCard(b, u, card);
+            }
         }
         JsonObject trial = gift.getAsJsonArray("member_group").get(0).getAsJsonObject();
-        gifts.put(u.userid, now() + Backend.num(trial, "member_group_day") * 86400L);
+        if (u.groupid <= Backend.num(trial, "groupid")) {
+            u.groupid = Backend.num(trial, "groupid");
+            u.groupidEndTime = Math.max(now(), u.groupidEndTime) + Backend.num(trial, "member_group_day") * 86400L;
+        }
+        gifted.add(u.userid);
         JsonObject out = new JsonObject();
         out.addProperty("group_name", Backend.str(trial, "member_group_name"));
-        out.addProperty("end_time", gifts.get(u.userid));
+        out.addProperty("end_time", u.groupidEndTime);
         return out;
     }
 }

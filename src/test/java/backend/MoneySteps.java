@@ -10,7 +10,7 @@ import okhttp3.Response;
 
 /**
  * Steps that come before a money test starts: calls the app makes on other screens, and what other
- * parts of the backend do (bind an Alipay account, hand out a free card, reward gold).
+ * parts of the backend do (hand out a free card, reward gold).
  */
 public final class MoneySteps {
 
@@ -32,13 +32,6 @@ public final class MoneySteps {
     public static void earn(Backend b, int userid, String orderSn, int orderId) throws Exception {
         call(b, userid, "retrieve_the_order", "{\"order_sn\":\"" + orderSn + "\"}");
         call(b, userid, "bring_settlement", "{\"order_id\":" + orderId + "}");
-    }
-
-    public static void bindAlipay(Backend b, int userid, String account, String realName) {
-        synchronized (b) {
-            b.users.get(userid).alipay = account;
-            b.users.get(userid).realName = realName;
-        }
     }
 
     public static void giveCard(Backend b, int userid, String name, String price, String roleType, String role) {

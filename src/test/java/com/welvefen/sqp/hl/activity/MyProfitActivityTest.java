@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.adapter.HomePagerAdapter;
@@ -24,9 +25,11 @@ import backend.Team;
 /** Job 22: own and team earnings per period, from the rebate orders of the user and its team. */
 public class MyProfitActivityTest extends AppTestBase {
 
+    private int me;
+
     @Before
     public void team() {
-        int me = signIn("13900000001");
+        me = signIn("13900000001");
         int a = backend.addUser("13900000002", "123456");
         Team.setInviter(backend, a, me, 0);
         Team.setInviter(backend, backend.addUser("13900000003", "123456"), a, 4);
@@ -50,6 +53,8 @@ public class MyProfitActivityTest extends AppTestBase {
         assertEquals("¥ 4.00", text(today, R.id.team_profit_js_one));
         assertEquals("¥ 0.80", text(today, R.id.team_profit_js_two));
         assertEquals("¥ 4.80", text(today, R.id.team_profit_js_zj));
+        // The profile's "today" figure is the same own plus team estimate.
+        assertEquals("14.80", backend.call("member_info", me, new JsonObject()).getAsJsonObject().get("today_earnings").getAsString());
         // Other income today: the invite reward for the fan who joined today.
         ListAdapter other = ((MyGridViewS) today.findViewById(R.id.my_profit_list_view)).getAdapter();
         assertEquals(1, other.getCount());

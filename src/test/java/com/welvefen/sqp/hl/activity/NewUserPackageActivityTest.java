@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.constant.MyGridView;
@@ -32,7 +34,7 @@ public class NewUserPackageActivityTest extends AppTestBase {
 
     @Test
     public void newUserUnwrapsTheGift() throws Exception {
-        signIn("13900000001");
+        int userid = signIn("13900000001");
         NewUserPackageActivity gift = openAndUnwrap();
         assertEquals(View.GONE, gift.findViewById(R.id.new_package_cai_kai).getVisibility());
         assertEquals("恭喜您获得 7天\n超级会员体验资格",
@@ -40,6 +42,13 @@ public class NewUserPackageActivityTest extends AppTestBase {
         assertEquals("奖励现金：5元\n奖励积分：100分",
                 ((TextView) gift.findViewById(R.id.new_user_package_text_2)).getText().toString());
         assertEquals(1, ((MyGridView) gift.findViewById(R.id.new_package_list_view)).getAdapter().getCount());
+        // The rewards are real: wallet, free-card list and membership.
+        JsonObject wallet = backend.call("moneybag_info", userid, new JsonObject()).getAsJsonObject();
+        assertEquals("5.00 100", wallet.get("money").getAsString() + " " + wallet.get("point").getAsString());
+        JsonArray cards = backend.call("list", userid, new JsonObject()).getAsJsonArray();
+        assertEquals("新人免单卡", cards.get(0).getAsJsonObject().get("need_reward_name").getAsString());
+        JsonObject member = backend.call("member_info", userid, new JsonObject()).getAsJsonObject();
+        assertEquals("超级会员", member.get("groupid_name").getAsString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.constant.MyGridView;
@@ -44,7 +45,7 @@ public class UserSignInActivityTest extends AppTestBase {
 
     @Test
     public void signsInOnceADay() throws Exception {
-        signIn("13900000001");
+        int userid = signIn("13900000001");
         UserSignInActivity page = open();
         assertFalse("已签到".equals(text(page, R.id.sign_in_true)));
         assertEquals("5 个金币", text(page, R.id.sign_in_gold));
@@ -58,6 +59,9 @@ public class UserSignInActivityTest extends AppTestBase {
         assertEquals("奖励 5 个金币", ((TextView) reward.findViewById(R.id.sign_in_popup_text)).getText().toString());
         assertEquals("已签到", text(page, R.id.sign_in_true));
         assertEquals("您已连续签到1天，连续签到3天，可额外获得20点积分", text(page, R.id.sign_in_day));
+        assertEquals("5", backend.call("moneybag_info", userid, new JsonObject()).getAsJsonObject().get("gold").getAsString());
+        JsonObject row = backend.call("gold_detail_list", userid, new JsonObject()).getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("+5 每日签到", row.get("num").getAsString() + " " + row.get("cause").getAsString());
 
         // Back later the same day: signed, the daily task done, and tapping again signs nothing.
         UserSignInActivity again = open();

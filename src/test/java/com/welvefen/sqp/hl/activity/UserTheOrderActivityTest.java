@@ -113,6 +113,11 @@ public class UserTheOrderActivityTest extends AppTestBase {
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, status(tissue).get("status").getAsInt());
         assertEquals("4.50", backend.money(userid));
+        JsonObject paid = backend.call("money_detail_list", userid, new JsonObject()).getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("-45.50", paid.get("num").getAsString());
+        JsonObject member = backend.call("member_info", userid, new JsonObject()).getAsJsonObject();
+        assertEquals(0, member.get("self_mall_wait_pay").getAsInt());
+        assertEquals(1, member.get("self_mall_wait_delivery").getAsInt());
     }
 
     @Test

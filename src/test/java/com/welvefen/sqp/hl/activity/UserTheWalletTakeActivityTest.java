@@ -48,7 +48,15 @@ public class UserTheWalletTakeActivityTest extends AppTestBase {
         take.findViewById(R.id.user_take_change).performClick();
         Intent bind = shadowOf(take).getNextStartedActivity();
         assertEquals(ModifyZFBActivity.class.getName(), bind.getComponent().getClassName());
-        MoneySteps.bindAlipay(backend, user, "13800000021", "张三");
+        ModifyZFBActivity zfb = Robolectric.buildActivity(ModifyZFBActivity.class, bind).setup().get();
+        zfb.findViewById(R.id.add_zfb_add_code).performClick();
+        settle();
+        ((EditText) zfb.findViewById(R.id.add_zfb_name)).setText("张三");
+        ((EditText) zfb.findViewById(R.id.add_zfb_user)).setText("13800000021");
+        ((EditText) zfb.findViewById(R.id.add_zfb_code)).setText(backend.smsCode("13800000021"));
+        zfb.findViewById(R.id.add_zfb_qr).performClick();
+        settle();
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         controller.pause().resume();
         settle();
         assertEquals("张三", text(screen, R.id.user_take_name));
