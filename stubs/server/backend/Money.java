@@ -23,7 +23,7 @@ final class Money {
 
     private final Backend b;
     private final JsonObject data;
-    /** The affiliate platform's orders; "owner" is the userid that claimed one (0: nobody yet). */
+    /** The affiliate platform's rebate orders (Team's too); "owner" is the userid that claimed one (0: nobody yet). */
     private final List<JsonObject> orders = new ArrayList<>();
     /** Per user and kind: free cards, ledgers (money, gold, point), withdrawals, operator applications. */
     private final Map<String, List<JsonObject>> rows = new HashMap<>();
@@ -39,6 +39,8 @@ final class Money {
             o.addProperty("owner", 0);
             o.addProperty("is_use_free_card", 0);
             o.addProperty("need_reward_price", "0.00");
+            o.addProperty("create_time", now() - o.get("days_ago").getAsInt() * 86400L);
+            o.add("source_icon", data.getAsJsonObject("source_icons").get(o.get("source").getAsString()));
             orders.add(o);
         }
     }
@@ -87,6 +89,25 @@ final class Money {
         ALL.get(b).add(u, kind, new BigDecimal(num), cause);
     }
 
+    /** The rebate orders, for Team's fan orders and earnings. */
+    static List<JsonObject> orders(Backend b) {
+        return ALL.get(b).orders;
+    }
+
+    /** Whom an order belongs to: the user who claimed it, else the user with the buyer's phone; null for nobody. */
+    static Backend.User owner(Backend b, JsonObject o) {
+        Backend.User claimed = b.users.get(o.get("owner").getAsInt());
+        if (claimed != null || !o.has("buyer")) {
+            return claimed;
+        }
+        for (Backend.User u : b.users.values()) {
+            if (u.phone.equals(o.get("buyer").getAsString())) {
+                return u;
+            }
+        }
+        return null;
+    }
+
     /** Gives the user a free-order card of the kind described (need_reward_name, need_reward_price,
      * need_reward_description, use_msg, use_role_type "all"/"goods"/"one_store", use_role, days). */
     static void giveCard(Backend b, Backend.User u, JsonObject kind) {
@@ -105,10 +126,10 @@ final class Money {
         String sn = Backend.str(p, "order_sn").trim();
         for (JsonObject o : orders) {
             if (o.get("order_sn").getAsString().equals(sn)) {
-                int owner = o.get("owner").getAsInt();
-                if (owner == u.userid) {
+                Backend.User owner = owner(b, o);
+                if (owner == u) {
                     throw new Backend.Fail(0, "该订单已在您的订单中");
-                } else if (owner != 0) {
+                } else if (owner != null) {
                     throw new Backend.Fail(0, "该订单已被其他用户找回");
                 }
                 o.addProperty("owner", u.userid);
@@ -124,7 +145,7 @@ final class Money {
         List<JsonElement> list = new ArrayList<>();
         for (int i = orders.size() - 1; i >= 0; i--) {
             JsonObject o = orders.get(i);
-            if (o.get("owner").getAsInt() == u.userid && (status.isEmpty() || status.equals(o.get("status").getAsString()))
+            if (owner(b, o) == u && (status.isEmpty() || status.equals(o.get("status").getAsString()))
                     && (search.isEmpty() || o.get("order_sn").getAsString().contains(search) || o.get("title").getAsString().contains(search))) {
                 JsonObject row = o.deepCopy();
                 row.remove("owner");
@@ -145,16 +166,18 @@ final class Money {
         return page;
     }
 
-    private JsonObject order(JsonObject p, Backend.User u) {
+    /** The caller's order order_id; with team, also one of a fan in the caller's team. */
+    private JsonObject order(JsonObject p, Backend.User u, boolean team) {
         int id = Backend.num(p, "order_id");
-        if (id < 1 || id > orders.size() || orders.get(id - 1).get("owner").getAsInt() != u.userid) {
+        Backend.User owner = id < 1 || id > orders.size() ? null : owner(b, orders.get(id - 1));
+        if (owner == null || owner != u && !(team && Team.level(b, owner, u.userid) > 0)) {
             throw new Backend.Fail(0, "订单不存在");
         }
         return orders.get(id - 1);
     }
 
     private Object goodsOfOrder(JsonObject p, Backend.User u) {
-        String goods = order(p, u).get("goods_id").getAsString();
+        String goods = order(p, u, true).get("goods_id").getAsString();
         if (goods.isEmpty()) {
             throw new Backend.Fail(0, "该商品已下架");
         }
@@ -165,7 +188,7 @@ final class Money {
         if (b.data.getAsJsonObject("config_list").get("is_bring_settlement").getAsInt() != 1) {
             throw new Backend.Fail(0, "暂未开放提前结算");
         }
-        JsonObject o = order(p, u);
+        JsonObject o = order(p, u, false);
         if (o.get("status").getAsInt() != 4) {
             throw new Backend.Fail(0, "只有待结算的订单可以提前结算");
         }
@@ -183,7 +206,7 @@ final class Money {
         if (u == null) {
             throw new Backend.Fail(-2, "授权验证失败");
         }
-        JsonObject order = p.has("use_status") ? order(p, u) : null;
+        JsonObject order = p.has("use_status") ? order(p, u, false) : null;
         List<JsonElement> list = new ArrayList<>();
         for (JsonObject card : rows("card", u)) {
             int status = card.get("used").getAsInt() == 1 ? 1 : card.get("end_time").getAsLong() < now() ? -1 : 0;
@@ -209,7 +232,7 @@ final class Money {
     }
 
     private Object useCard(JsonObject p, Backend.User u) {
-        JsonObject o = order(p, u);
+        JsonObject o = order(p, u, false);
         for (JsonObject card : rows("card", u)) {
             if (card.get("id").getAsInt() == Backend.num(p, "card_id")) {
                 if (!usable(card, o)) {
@@ -232,7 +255,7 @@ final class Money {
         BigDecimal pay = BigDecimal.ZERO;
         for (JsonObject o : orders) {
             int status = o.get("status").getAsInt();
-            if (o.get("owner").getAsInt() == u.userid && status >= 2 && status <= 4) {
+            if (owner(b, o) == u && status >= 2 && status <= 4) {
                 BigDecimal c = new BigDecimal(o.get("commission").getAsString()).add(new BigDecimal(o.get("need_reward_price").getAsString()));
                 settle = status == 4 ? settle.add(c) : settle;
                 pay = status < 4 ? pay.add(c) : pay;
@@ -364,7 +387,7 @@ final class Money {
     private Object levels(JsonObject p, Backend.User u) {
         int bought = 0;
         for (JsonObject o : orders) {
-            bought += o.get("owner").getAsInt() == u.userid && o.get("status").getAsInt() != 0 ? 1 : 0;
+            bought += owner(b, o) == u && o.get("status").getAsInt() != 0 ? 1 : 0;
         }
         JsonArray out = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("levels")) {
@@ -445,7 +468,7 @@ final class Money {
         BigDecimal income = BigDecimal.ZERO;
         int settled = 0;
         for (JsonObject o : orders) {
-            if (o.get("owner").getAsInt() == u.userid && o.get("status").getAsInt() == 5) {
+            if (owner(b, o) == u && o.get("status").getAsInt() == 5) {
                 settled++;
                 income = income.add(new BigDecimal(o.get("commission").getAsString()));
             }
@@ -501,7 +524,7 @@ final class Money {
         }
         int total = 0;
         for (JsonObject o : orders) {
-            total += o.get("owner").getAsInt() == u.userid ? 1 : 0;
+            total += owner(b, o) == u ? 1 : 0;
         }
         JsonObject out = new JsonObject();
         out.addProperty("nickname", u.nickname);

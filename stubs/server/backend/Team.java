@@ -23,9 +23,9 @@ import java.util.WeakHashMap;
 
 /**
  * A user's team is the users who registered with its invitation code (User.inviter), three levels
- * deep. The rebate orders (starting data "orders", each with its buyer's phone and its age in days)
- * give every figure here: own and team earnings, fan orders, invite rewards. The invitation code
- * of a user is its userid.
+ * deep. The rebate orders (Money's; each is its claimer's or its buyer's, see Money.owner) give
+ * every figure here: own and team earnings, fan orders, invite rewards. The invitation code of a
+ * user is its userid.
  */
 public final class Team {
 
@@ -33,24 +33,19 @@ public final class Team {
     private static final String[] SOURCES = {"taobao", "tmall", "jd", "pdd"};
     private static final String[] AWARDS = {"", "邀请人数", "下单人数", "收货人数", "无效人数", "邀请奖励", "下单奖励", "收货奖励"};
 
+    private final Backend b;
     private final JsonObject conf;
-    private final List<JsonObject> orders = new ArrayList<>();
     private final Map<Integer, TreeSet<Long>> signDays = new HashMap<>();
     /** The users who opened the new-user gift. */
     private final Set<Integer> gifted = new HashSet<>();
 
-    private Team(JsonObject conf) {
-        this.conf = conf;
-        long now = now();
-        for (JsonElement e : conf.getAsJsonArray("orders")) {
-            JsonObject o = e.getAsJsonObject().deepCopy();
-            o.addProperty("create_time", now - Backend.num(o, "days_ago") * 86400L);
-            orders.add(o);
-        }
+    private Team(Backend b) {
+        this.b = b;
+        conf = b.data.getAsJsonObject("team");
     }
 
     static void register(Backend b) {
-        Team t = new Team(b.data.getAsJsonObject("team"));
+        Team t = new Team(b);
         ALL.put(b, t);
         b.onUser("team_data", (p, u) -> t.teamData(b, u));
         b.onUser("team_data_list", (p, u) -> t.teamList(b, p, u));
@@ -131,7 +126,7 @@ public final class Team {
     }
 
     /** 1 for a direct fan of me, 2 for a fan of a direct fan, 3 one further; 0 outside the team. */
-    private static int level(Backend b, Backend.User f, int me) {
+    static int level(Backend b, Backend.User f, int me) {
         Backend.User u = f;
         for (int l = 1; l <= 3 && u != null && u.userid != me; l++) {
             if (u.inviter == me) {
@@ -168,8 +163,8 @@ public final class Team {
 
     private List<JsonObject> ordersOf(Backend.User u) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : orders) {
-            if (Backend.str(o, "buyer").equals(u.phone)) {
+        for (JsonObject o : Money.orders(b)) {
+            if (Money.owner(b, o) == u) {
                 out.add(o);
             }
         }
@@ -276,10 +271,10 @@ public final class Team {
     private Object fanOrders(Backend b, JsonObject p, Backend.User u) {
         String status = Backend.str(p, "status");
         List<JsonElement> rows = new ArrayList<>();
-        List<JsonObject> sorted = new ArrayList<>(orders);
+        List<JsonObject> sorted = new ArrayList<>(Money.orders(b));
         sorted.sort(Comparator.comparingLong((JsonObject o) -> o.get("create_time").getAsLong()).reversed());
         for (JsonObject o : sorted) {
-            Backend.User f = buyer(b, o);
+            Backend.User f = Money.owner(b, o);
             int level = f == null ? 0 : level(b, f, u.userid);
             if (level == 0 || !status.isEmpty() && !status.equals(status(o) + "")) {
                 continue;
@@ -289,7 +284,7 @@ public final class Team {
             row.addProperty("order_sn", Backend.str(o, "order_sn"));
             row.addProperty("title", Backend.str(o, "title"));
             row.addProperty("thumb", Backend.str(o, "thumb"));
-            row.addProperty("source_icon", Backend.str(conf.getAsJsonObject("source_icons"), Backend.str(o, "source")));
+            row.addProperty("source_icon", Backend.str(o, "source_icon"));
             row.addProperty("status", status(o));
             row.addProperty("total_price", Backend.str(o, "total_price"));
             row.addProperty("commission_share_pre", money(commission(o).multiply(rate(level))));
@@ -306,15 +301,6 @@ public final class Team {
         return page;
     }
 
-    private static Backend.User buyer(Backend b, JsonObject o) {
-        for (Backend.User f : b.users.values()) {
-            if (f.phone.equals(Backend.str(o, "buyer"))) {
-                return f;
-            }
-        }
-        return null;
-    }
-
     /**
      * One row of earnings in a period: own estimates per platform (taobao..pdd, all) and settled
      * (settlementselfall); the team's shares per level (income1-3, incomeall), settled (settlement1-3,
@@ -329,8 +315,8 @@ public final class Team {
         int[] paynum = new int[3];
         int[] source = new int[4];
         BigDecimal ownSettled = BigDecimal.ZERO;
-        for (JsonObject o : orders) {
-            Backend.User f = buyer(b, o);
+        for (JsonObject o : Money.orders(b)) {
+            Backend.User f = Money.owner(b, o);
             if (f == null || status(o) == 0 || !in(o.get("create_time").getAsLong(), range)) {
                 continue;
             }

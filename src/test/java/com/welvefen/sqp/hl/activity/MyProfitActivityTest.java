@@ -55,6 +55,8 @@ public class MyProfitActivityTest extends AppTestBase {
         assertEquals("¥ 4.80", text(today, R.id.team_profit_js_zj));
         // The profile's "today" figure is the same own plus team estimate.
         assertEquals("14.80", backend.call("member_info", me, new JsonObject()).getAsJsonObject().get("today_earnings").getAsString());
+        // The wallet expects earnings from the same own orders: the paid one (the settled one is no longer expected).
+        assertEquals("10.00", backend.call("moneybag_info", me, new JsonObject()).getAsJsonObject().get("this_month_pay_expect").getAsString());
         // Other income today: the invite reward for the fan who joined today.
         ListAdapter other = ((MyGridViewS) today.findViewById(R.id.my_profit_list_view)).getAdapter();
         assertEquals(1, other.getCount());

@@ -1,6 +1,7 @@
 package com.welvefen.sqp.hl.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -50,5 +51,10 @@ public class UserFensOrderActivityTest extends AppTestBase {
         ListAdapter paid = ((MyGridViewS) pages.getItem(1).getView().findViewById(R.id.order_listView)).getAdapter();
         assertEquals(1, paid.getCount());
         assertEquals("JD20240003", ((DataBean) paid.getItem(0)).getOrder_sn());
+        // Tapping a fan's order opens its goods.
+        MyGridViewS paidGrid = pages.getItem(1).getView().findViewById(R.id.order_listView);
+        paidGrid.performItemClick(paidGrid.getAdapter().getView(0, null, paidGrid), 0, 0);
+        settle();
+        assertEquals("600003", shadowOf(orders).getNextStartedActivity().getStringExtra("id"));
     }
 }
