@@ -122,6 +122,8 @@ final class Goods {
         b.onUser("collect_add", (p, u) -> {
             if ("1".equals(Backend.str(p, "type"))) {
                 g.find(Backend.num(p, "infoid"));
+            } else if (g.ownGoods(Backend.str(p, "infoid")) == null) {
+                throw new Backend.Fail(0, "没有指定商品");
             }
             if (g.collected(u).contains(key(p))) {
                 throw new Backend.Fail(0, "已经收藏过了");
@@ -150,12 +152,13 @@ final class Goods {
             List<String> mine = g.collected(u);
             for (int i = mine.size() - 1; i >= 0; i--) {
                 String[] k = mine.get(i).split(":");
-                JsonObject item = Catalogue.goods(b, k[1]);
+                // Type 1: rebate goods of the catalogue; type 2: own-store goods, sold at their own price with no coupon.
+                JsonObject item = k[0].equals("1") ? Catalogue.goods(b, k[1]) : g.ownGoods(k[1]);
                 if (k[0].equals(Backend.str(p, "type")) && item != null) {
                     JsonObject row = new JsonObject();
                     row.addProperty("infoid", item.get("id").getAsInt());
                     for (String f : new String[]{"title", "thumb", "source", "price", "goods_price", "quan_price"}) {
-                        row.add(f, item.get(f));
+                        row.add(f, item.has(f) ? item.get(f) : f.equals("price") ? item.get("goods_price") : new JsonPrimitive(0));
                     }
                     row.addProperty("already_num", item.get("sales_num").getAsString());
                     rows.add(row);
@@ -204,6 +207,16 @@ final class Goods {
             throw new Backend.Fail(0, "没有指定商品");
         }
         return item;
+    }
+
+    /** The own-store goods of this id (the store section's goods), or null. */
+    private JsonObject ownGoods(String id) {
+        for (JsonElement e : b.data.getAsJsonObject("store").getAsJsonArray("goods")) {
+            if (Backend.str(e.getAsJsonObject(), "id").equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static boolean isTaobao(JsonObject item) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.welvefen.sqp.hl.AppTestBase;
@@ -15,11 +16,13 @@ import com.welvefen.sqp.hl.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import backend.MoneySteps;
+
 /**
  * Job 25: the zero-price purchase page (rules from yuanpurchasefor0, then the order-number page) and
  * the free-order card page's "使用说明" (rules from info). Both are started by the profile entries
- * "免单" and "我的卡" with no extras. The goods grid (product_classify_list) and the card list (list,
- * layer free_single_card_send) are other areas' methods.
+ * "免单" and "我的卡" with no extras. The zero-price goods grid (product_classify_list, data_type
+ * yuanpurchasefor0) opens a goods; the card list (list, layer free_single_card_send) leads to where a card is used.
  */
 public class FreeSheetActivityTest extends AppTestBase {
 
@@ -33,6 +36,17 @@ public class FreeSheetActivityTest extends AppTestBase {
         assertTrue(rules, rules.contains("新用户首单在指定商品中任选一件"));
         assertEquals(View.GONE, page.findViewById(R.id.free_sheet_content_text).getVisibility());
 
+        // The zero-price goods, each fully subsidised; a tap opens the goods.
+        AbsListView grid = page.findViewById(R.id.free_sheet_list_view);
+        assertEquals(3, grid.getAdapter().getCount());
+        View row = grid.getAdapter().getView(0, null, grid);
+        assertEquals("冷萃咖啡液 12杯", ((TextView) row.findViewById(R.id.free_sheet_name)).getText().toString());
+        assertEquals("补贴 ¥44.90", ((TextView) row.findViewById(R.id.free_sheet_price_bt)).getText().toString());
+        grid.performItemClick(row, 2, 2);
+        Intent goods = shadowOf(page).getNextStartedActivity();
+        assertEquals(CommodityInfoActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("1027", goods.getStringExtra("id"));
+
         page.findViewById(R.id.free_sheet_button).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         FreeSheetAddNumberActivity number = Robolectric.buildActivity(FreeSheetAddNumberActivity.class, next).setup().get();
@@ -40,10 +54,22 @@ public class FreeSheetActivityTest extends AppTestBase {
     }
 
     @Test
-    public void cardPageExplainsHowFreeOrderCardsWork() throws Exception {
-        signIn("13800000026");
+    public void cardPageListsCardsThatLeadToTheirUseAndExplainsThem() throws Exception {
+        int user = signIn("13800000026");
+        MoneySteps.giveCard(backend, user, "店铺免单卡", "8.00", "one_store", "501");
+        MoneySteps.giveCard(backend, user, "全场免单卡", "5.00", "all", "");
         MyCardActivity cards = Robolectric.buildActivity(MyCardActivity.class).setup().get();
         settle();
+        // A shop's card opens that shop's goods; a card for any goods opens the rebate orders to use it on.
+        AbsListView list = cards.findViewById(R.id.my_card_list_view);
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        Intent shop = shadowOf(cards).getNextStartedActivity();
+        assertEquals(GoodsStoreListActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(501, shop.getIntExtra("store_id", 0));
+        list.performItemClick(null, 1, 1);
+        assertEquals(UserTbOrderActivity.class.getName(), shadowOf(cards).getNextStartedActivity().getComponent().getClassName());
+
         assertEquals("使用说明", ((TextView) cards.findViewById(R.id.head_right)).getText().toString());
         cards.findViewById(R.id.head_right).performClick();
         FreeSheetCartExplainActivity explain = Robolectric.buildActivity(FreeSheetCartExplainActivity.class,

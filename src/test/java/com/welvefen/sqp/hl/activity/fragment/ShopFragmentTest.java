@@ -91,6 +91,9 @@ public class ShopFragmentTest extends AppTestBase {
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals("true", backend.call("collect_check", userid,
                 JsonParser.parseString("{\"type\":\"2\",\"infoid\":\"501\"}").getAsJsonObject()).getAsString());
+        // Own-store favourites are listed under type 2 (我的收藏 itself only asks for type 1, the rebate goods).
+        assertEquals("纯棉圆领短袖T恤", backend.call("collect_list", userid, JsonParser.parseString("{\"type\":\"2\"}")
+                .getAsJsonObject()).getAsJsonArray().get(0).getAsJsonObject().get("title").getAsString());
         info.findViewById(R.id.shop_size_click).performClick();
         assertEquals(View.VISIBLE, info.findViewById(R.id.goods_size_linear).getVisibility());
         ((AdapterView<?>) info.findViewById(R.id.goods_size_grid)).performItemClick(null, 1, 1);
