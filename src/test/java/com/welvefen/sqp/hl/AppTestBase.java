@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
+import com.alipay.sdk.app.PayTask;
 import com.lzy.okgo.OkGo;
 import com.welvefen.sqp.hl.activity.constant.UserInfo;
 import com.welvefen.sqp.hl.data.bean.LoginBean;
@@ -41,6 +43,10 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() {
         backend.stop();
+        // What a test set on the app and the stand-ins stays in their static fields: sign out and unpay.
+        UserInfo.clearUserbean();
+        AlibcLogin.signInForTest(null);
+        PayTask.setResultForTest(null);
     }
 
     /**

@@ -17,7 +17,6 @@ import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.constant.MyApplication;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,11 +33,6 @@ public class BandWxAndTbActivityTest extends AppTestBase {
         s.nick = "淘宝小明";
         s.avatarUrl = "https://img.shop.example/img/tb_avatar.png";
         AlibcLogin.signInForTest(s);
-    }
-
-    @After
-    public void signOutOfTaobao() {
-        AlibcLogin.signInForTest(null);
     }
 
     private SharedPreferences prefs() {

@@ -24,7 +24,6 @@ import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.constant.MyApplication;
 import com.welvefen.sqp.hl.data.bean.GoodsStoreListBean;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,11 +41,6 @@ import okhttp3.RequestBody;
 
 /** Jobs 10 and 11: a rebate goods detail, taking its coupon on Taobao/JD/PDD, its shop, sharing and the Taobao password. */
 public class CommodityInfoActivityTest extends AppTestBase {
-
-    @After
-    public void signOutOfTaobao() {
-        AlibcLogin.signInForTest(null);
-    }
 
     /** What the user does on Taobao's side: asks for the authorisation link and agrees on the page it opens. */
     public static void authoriseTaobao(Backend backend, int userid) throws IOException {

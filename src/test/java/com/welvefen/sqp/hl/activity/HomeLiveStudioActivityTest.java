@@ -18,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,11 +28,6 @@ import org.robolectric.shadows.ShadowChoreographer;
  * goods' description and picture, its price; buy opens the goods, share first authorises Taobao.
  */
 public class HomeLiveStudioActivityTest extends AppTestBase {
-
-    @After
-    public void signOutOfTaobao() {
-        AlibcLogin.signInForTest(null);
-    }
 
     private static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -13,18 +13,12 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** Job 27: 设置 → 淘宝授权 signs in to Taobao and opens the authorisation page, which authorises the account once. */
 public class ModifyTBActivityTest extends AppTestBase {
-
-    @After
-    public void signOutOfTaobao() {
-        AlibcLogin.signInForTest(null);
-    }
 
     @Test
     public void authorisationPageOpensAfterTaobaoSignInAndWorksOnce() throws Exception {

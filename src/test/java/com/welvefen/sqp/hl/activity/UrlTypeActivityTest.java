@@ -14,7 +14,6 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,11 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 38: web pages. A Taobao activity link from a goods detail goes to Taobao; other links open in the app's web view. */
 public class UrlTypeActivityTest extends AppTestBase {
-
-    @After
-    public void signOutOfTaobao() {
-        AlibcLogin.signInForTest(null);
-    }
 
     private Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

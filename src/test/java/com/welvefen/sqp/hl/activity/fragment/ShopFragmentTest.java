@@ -30,7 +30,6 @@ import com.welvefen.sqp.hl.activity.MyCommodityInfoActivity;
 import com.welvefen.sqp.hl.activity.SelectAddressActivity;
 import com.welvefen.sqp.hl.activity.constant.MyApplication;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,11 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 13: the own store from the home "self_shop" entry: goods, spec, buy or cart, checkout and payment. */
 public class ShopFragmentTest extends AppTestBase {
-
-    @After
-    public void unpaid() {
-        PayTask.setResultForTest(null);
-    }
 
     private int shopper(String phone) {
         int userid = signIn(phone);
