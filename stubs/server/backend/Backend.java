@@ -94,7 +94,16 @@ public final class Backend {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/backend/backend-data.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/app", this::app);
+        server.createContext("/app", ex -> {
+            try {
+                app(ex);
+            } catch (RuntimeException e) {
+                // A fault of the stand-in itself: say so, and answer 500 rather than drop the connection.
+                e.printStackTrace();
+                ex.sendResponseHeaders(500, -1);
+                ex.close();
+            }
+        });
         server.createContext("/img/", this::image);
         server.start();
 
