@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
@@ -69,7 +70,12 @@ public abstract class AppTestBase {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int quiet = 0; quiet < 3; ) {
             looper.idle();
-            if (client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0) {
+            if (!Looper.getMainLooper().getQueue().isIdle()) {
+                // A view changed outside a frame: its sync barrier holds replies back until the next frame,
+                // which a paused Choreographer draws only as the clock moves. Move it on to that frame.
+                looper.idleFor(ShadowChoreographer.getFrameDelay());
+                quiet = 0;
+            } else if (client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0) {
                 quiet = 0;
                 Thread.sleep(20);
             } else {
