@@ -1,12 +1,6 @@
 package backend;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * Steps that come before a money test starts: calls the app makes on other screens, and what other
@@ -17,21 +11,14 @@ public final class MoneySteps {
     private MoneySteps() {
     }
 
-    /** Posts METHOD with the param JSON as the user would, and returns that METHOD's reply. */
-    public static JsonObject call(Backend b, int userid, String method, String param) throws Exception {
-        String body = "{\"param\":{\"" + method + "\":" + param + "},\"info\":{\"userid\":\"" + userid
-                + "\",\"random\":\"" + b.token(userid) + "\"}}";
-        Request r = new Request.Builder().url("http://127.0.0.1/app")
-                .post(RequestBody.create(MediaType.get("application/json"), body)).build();
-        try (Response res = b.client().newCall(r).execute()) {
-            return JsonParser.parseString(res.body().string()).getAsJsonObject().getAsJsonObject("data").getAsJsonObject(method);
-        }
-    }
-
     /** Claims the order and settles it early: the user's balance grows by its commission. */
-    public static void earn(Backend b, int userid, String orderSn, int orderId) throws Exception {
-        call(b, userid, "retrieve_the_order", "{\"order_sn\":\"" + orderSn + "\"}");
-        call(b, userid, "bring_settlement", "{\"order_id\":" + orderId + "}");
+    public static void earn(Backend b, int userid, String orderSn, int orderId) {
+        JsonObject p = new JsonObject();
+        p.addProperty("order_sn", orderSn);
+        b.call("retrieve_the_order", userid, p);
+        p = new JsonObject();
+        p.addProperty("order_id", orderId);
+        b.call("bring_settlement", userid, p);
     }
 
     public static void giveCard(Backend b, int userid, String name, String price, String roleType, String role) {

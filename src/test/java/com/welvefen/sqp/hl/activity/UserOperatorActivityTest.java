@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 
@@ -81,7 +82,7 @@ public class UserOperatorActivityTest extends AppTestBase {
         assertEquals("普通会员", text(screen, R.id.user_dls_dj));
         assertEquals("到期时间：永久", text(screen, R.id.user_dls_time));
         assertEquals("1", text(screen, R.id.user_dls_dd));
-        assertEquals(5, MoneySteps.call(backend, user, "agent_page_info", "{}").getAsJsonObject("data")
+        assertEquals(5, backend.call("agent_page_info", user, new JsonObject()).getAsJsonObject()
                 .get("operator_groupid").getAsInt());
     }
 }

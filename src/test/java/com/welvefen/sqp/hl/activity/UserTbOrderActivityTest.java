@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.constant.MyApplication;
@@ -106,8 +108,8 @@ public class UserTbOrderActivityTest extends AppTestBase {
     @Test
     public void useFreeCardSettleEarlyAndOpenTheGoods() throws Exception {
         int user = signIn("13800000002");
-        MoneySteps.call(backend, user, "retrieve_the_order", "{\"order_sn\":\"284756193027461853\"}");
-        MoneySteps.call(backend, user, "retrieve_the_order", "{\"order_sn\":\"284756193027461854\"}");
+        backend.call("retrieve_the_order", user, JsonParser.parseString("{\"order_sn\":\"284756193027461853\"}").getAsJsonObject());
+        backend.call("retrieve_the_order", user, JsonParser.parseString("{\"order_sn\":\"284756193027461854\"}").getAsJsonObject());
         MoneySteps.giveCard(backend, user, "全场免单卡", "5.00", "all", "");
         MoneySteps.giveCard(backend, user, "指定商品免单卡", "10.00", "goods", "588219999");
         UserTbOrderActivity orders = openOrders(0);
@@ -135,7 +137,7 @@ public class UserTbOrderActivityTest extends AppTestBase {
         settle();
         assertEquals("结算成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已结算", text(row(grid(orders, 0), 0), R.id.tb_order_state));
-        assertEquals("15.80", MoneySteps.call(backend, user, "moneybag_info", "{}").getAsJsonObject("data").get("money").getAsString());
+        assertEquals("15.80", backend.call("moneybag_info", user, new JsonObject()).getAsJsonObject().get("money").getAsString());
 
         // Tapping an order opens its goods.
         row(grid(orders, 0), 1).findViewById(R.id.tb_order_linear).performClick();

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 
@@ -26,7 +27,7 @@ public class UserTheWalletActivityTest extends AppTestBase {
     public void walletShowsBalancesAndTheirHistories() throws Exception {
         int user = signIn("13800000011");
         MoneySteps.earn(backend, user, "284756193027461854", 2);
-        MoneySteps.call(backend, user, "retrieve_the_order", "{\"order_sn\":\"284756193027461853\"}");
+        backend.call("retrieve_the_order", user, JsonParser.parseString("{\"order_sn\":\"284756193027461853\"}").getAsJsonObject());
         MoneySteps.credit(backend, user, "gold", "20", "每日签到");
 
         UserTheWalletActivity wallet = Robolectric.buildActivity(UserTheWalletActivity.class).setup().get();

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 
@@ -90,6 +91,6 @@ public class UserTheWalletTakeActivityTest extends AppTestBase {
         View row = rows.getAdapter().getView(0, null, rows);
         assertEquals("待审核", text(row, R.id.balance_listView_status));
         assertEquals("- 10.00", text(row, R.id.balance_listView_num));
-        assertEquals("5.80", MoneySteps.call(backend, user, "moneybag_info", "{}").getAsJsonObject("data").get("money").getAsString());
+        assertEquals("5.80", backend.call("moneybag_info", user, new JsonObject()).getAsJsonObject().get("money").getAsString());
     }
 }

@@ -79,16 +79,16 @@ public class UserUpGradeMemberTest extends AppTestBase {
         int toasts = ShadowToast.shownToastCount();
         pay(payment, R.id.payment_bj_4, R.id.payment_ye_relative);
         assertEquals(toasts, ShadowToast.shownToastCount());
-        assertEquals("15.80", MoneySteps.call(backend, user, "moneybag_info", "{}").getAsJsonObject("data").get("money").getAsString());
+        assertEquals("15.80", backend.call("moneybag_info", user, new JsonObject()).getAsJsonObject().get("money").getAsString());
         pay(payment, R.id.payment_bj_1, R.id.payment_ye_relative);
         assertEquals("升级成功", ShadowToast.getTextOfLatestToast());
         advance(2100);
         Intent home = shadowOf(payment).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
 
-        JsonObject page = MoneySteps.call(backend, user, "agent_page_info", "{}").getAsJsonObject("data");
+        JsonObject page = backend.call("agent_page_info", user, new JsonObject()).getAsJsonObject();
         assertEquals(2, page.get("groupid").getAsInt());
-        assertEquals("5.90", MoneySteps.call(backend, user, "moneybag_info", "{}").getAsJsonObject("data").get("money").getAsString());
+        assertEquals("5.90", backend.call("moneybag_info", user, new JsonObject()).getAsJsonObject().get("money").getAsString());
         member = Robolectric.buildActivity(UserUpGradeMember.class).setup().get();
         settle();
         assertEquals("VIP会员", text(member.getWindow().getDecorView(), R.id.up_grade_member_name));
