@@ -4,7 +4,8 @@
  * {"param":{METHOD:{...}},"info":{"userid","random"}} to /app and gets
  * {"status":1,"msg":"","data":{METHOD:{"state":int,"msg":String,"data":...}}}. State is kept in memory;
  * the starting data (config, guide pages, catalogue...) is the plain file backend-data.json beside this
- * file, and GET /img/NAME.png serves a plain one-colour placeholder picture.
+ * file, GET /img/NAME.png serves a plain one-colour placeholder picture and the path of get_update's
+ * download_url serves placeholder bytes as the app package.
  */
 package backend;
 
@@ -105,6 +106,9 @@ public final class Backend {
             }
         });
         server.createContext("/img/", this::image);
+        // The package get_update names (placeholder bytes, not an installable package).
+        server.createContext(HttpUrl.parse(str(data.getAsJsonObject("get_update"), "download_url")).encodedPath(),
+                ex -> send(ex, "application/vnd.android.package-archive", "app package of the backend stand-in".getBytes(StandardCharsets.UTF_8)));
         server.start();
 
         on("start_picture", (p, u) -> data.get("start_picture"));
@@ -177,6 +181,11 @@ public final class Backend {
     /** Sets a user's wallet balance (e.g. "100.00"), as earnings credited to it would. */
     public synchronized void setMoney(int userid, String money) {
         users.get(userid).money = new BigDecimal(money);
+    }
+
+    /** Sets the app version get_update announces, as a new release would. */
+    public synchronized void setAppVersion(String version) {
+        data.getAsJsonObject("get_update").addProperty("app_version", version);
     }
 
     public synchronized String money(int userid) {

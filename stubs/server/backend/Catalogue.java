@@ -193,7 +193,10 @@ final class Catalogue {
             List<JsonElement> slot = new ArrayList<>();
             int from = Backend.num(p, "slot_index");
             for (int i = 0; i < flash.size(); i++) {
-                slot.add(flash.get((from + i) % flash.size()));
+                JsonObject g = flash.get((from + i) % flash.size()).getAsJsonObject();
+                // Bought so far: the platform's sales and the coupons taken here.
+                g.addProperty("already_num", Backend.num(g, "sales_num") + Backend.num(g, "coupon_num") - Backend.num(g, "coupon_surplus") + "");
+                slot.add(g);
             }
             return paged(slot, p);
         });

@@ -179,26 +179,39 @@ final class Misc {
 
         b.on("scan_data_info", (p, u) -> {
             // type 1: this app's invitation page; 2: a Taobao/Tmall item, 3: a JD item (data is the
-            // item id); 0: anything else, which the app searches for.
+            // id of the catalogue goods the link names); 0: anything else, which the app searches for.
             String text = Backend.str(p, "text");
             Matcher tb = TAOBAO_ITEM.matcher(text);
             Matcher jd = JD_ITEM.matcher(text);
             JsonObject out = new JsonObject();
+            String goods;
             if (text.startsWith(Backend.str(m.data, "scan_register_url"))) {
                 out.addProperty("type", 1);
                 out.addProperty("data", text);
-            } else if (tb.find()) {
+            } else if (tb.find() && (goods = goodsOfItem(b, tb.group(1), false)) != null) {
                 out.addProperty("type", 2);
-                out.addProperty("data", tb.group(1));
-            } else if (jd.find()) {
+                out.addProperty("data", goods);
+            } else if (jd.find() && (goods = goodsOfItem(b, jd.group(1), true)) != null) {
                 out.addProperty("type", 3);
-                out.addProperty("data", jd.group(1));
+                out.addProperty("data", goods);
             } else {
                 out.addProperty("type", 0);
                 out.addProperty("data", "");
             }
             return out;
         });
+    }
+
+    /** The id of the catalogue goods with this platform item id (JD's, else Taobao's or Tmall's), or null. */
+    private static String goodsOfItem(Backend b, String itemId, boolean jd) {
+        for (JsonElement e : b.data.getAsJsonObject("catalogue").getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            int source = Backend.num(g, "source");
+            if (Backend.str(g, "item_id").equals(itemId) && (jd ? source == 3 : source == 1 || source == 2)) {
+                return Backend.str(g, "id");
+            }
+        }
+        return null;
     }
 
     /**

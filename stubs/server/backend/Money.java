@@ -154,8 +154,8 @@ final class Money {
                     usable += usable(card, o) ? 1 : 0;
                 }
                 row.addProperty("has_free_card", usable);
-                row.addProperty("is_free", 0);
-                row.addProperty("is_free_str", "");
+                row.addProperty("is_free", isFree(o) ? 1 : 0);
+                row.addProperty("is_free_str", isFree(o) ? "0元购 结算后返还实付 ¥" + o.get("total_price").getAsString() : "");
                 list.add(row);
             }
         }
@@ -164,6 +164,25 @@ final class Money {
             throw new Backend.Fail(0, search.isEmpty() ? "暂无订单" : "未搜索到订单");
         }
         return page;
+    }
+
+    /**
+     * A zero-price order (0元购, the rules of yuanpurchasefor0): a valid order of a goods the catalogue
+     * marks yuanpurchasefor0 that is its owner's first valid order. Its paid price is returned when it is settled.
+     */
+    private boolean isFree(JsonObject o) {
+        JsonObject goods = Catalogue.goods(b, o.get("goods_id").getAsString());
+        Backend.User owner = owner(b, o);
+        if (owner == null || goods == null || Backend.num(goods, "yuanpurchasefor0") != 1 || o.get("status").getAsInt() == 0) {
+            return false;
+        }
+        for (JsonObject other : orders) {
+            if (owner(b, other) == owner && other.get("status").getAsInt() != 0
+                    && other.get("create_time").getAsLong() < o.get("create_time").getAsLong()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The caller's order order_id; with team, also one of a fan in the caller's team. */
@@ -197,6 +216,9 @@ final class Money {
         add(u, "money", new BigDecimal(o.get("commission").getAsString()), "订单结算 " + sn);
         if (o.get("is_use_free_card").getAsInt() == 1) {
             add(u, "money", new BigDecimal(o.get("need_reward_price").getAsString()), "免单卡奖励 " + sn);
+        }
+        if (isFree(o)) {
+            add(u, "money", new BigDecimal(o.get("total_price").getAsString()), "0元购返还 " + sn);
         }
         return o.get("id");
     }
@@ -253,9 +275,12 @@ final class Money {
     private Object wallet(JsonObject p, Backend.User u) {
         BigDecimal settle = BigDecimal.ZERO;
         BigDecimal pay = BigDecimal.ZERO;
+        BigDecimal returned = BigDecimal.ZERO;
         for (JsonObject o : orders) {
             int status = o.get("status").getAsInt();
             if (owner(b, o) == u && status >= 2 && status <= 4) {
+                // Being returned: the paid price of a zero-price order not settled yet.
+                returned = isFree(o) ? returned.add(new BigDecimal(o.get("total_price").getAsString())) : returned;
                 BigDecimal c = new BigDecimal(o.get("commission").getAsString()).add(new BigDecimal(o.get("need_reward_price").getAsString()));
                 settle = status == 4 ? settle.add(c) : settle;
                 pay = status < 4 ? pay.add(c) : pay;
@@ -264,7 +289,7 @@ final class Money {
         String day = b.data.getAsJsonObject("config_list").get("settlement_day").getAsString();
         JsonObject out = new JsonObject();
         out.addProperty("money", fmt(u.money));
-        out.addProperty("returned_money", "0.00");
+        out.addProperty("returned_money", fmt(returned));
         out.addProperty("withdrawal", fmt(u.money));
         out.addProperty("this_month_settle_expect", fmt(settle));
         out.addProperty("this_month_pay_expect", fmt(pay));
@@ -385,9 +410,18 @@ final class Money {
 
     /** The user's level first, then the higher ones, with the user's progress on their conditions. */
     private Object levels(JsonObject p, Backend.User u) {
+        // Valid orders: the user's own (count and commission), and the commission of the team's (three levels).
         int bought = 0;
+        BigDecimal own = BigDecimal.ZERO;
+        BigDecimal team = BigDecimal.ZERO;
         for (JsonObject o : orders) {
-            bought += owner(b, o) == u && o.get("status").getAsInt() != 0 ? 1 : 0;
+            Backend.User f = owner(b, o);
+            if (f != null && o.get("status").getAsInt() != 0) {
+                BigDecimal c = new BigDecimal(o.get("commission").getAsString());
+                bought += f == u ? 1 : 0;
+                own = f == u ? own.add(c) : own;
+                team = Team.level(b, f, u.userid) > 0 ? team.add(c) : team;
+            }
         }
         JsonArray out = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("levels")) {
@@ -395,9 +429,9 @@ final class Money {
             if (level.get("groupid").getAsInt() >= u.groupid) {
                 level.addProperty("has_self_purchase_num", bought);
                 level.addProperty("has_self_exp_num", bought);
-                level.addProperty("has_invited_first_num", 0);
-                level.addProperty("has_rec_goods_commission_total", 0);
-                level.addProperty("has_rec_all_user_commission_total", 0);
+                level.addProperty("has_invited_first_num", Team.directFans(b, u.userid));
+                level.addProperty("has_rec_goods_commission_total", own.intValue());
+                level.addProperty("has_rec_all_user_commission_total", team.intValue());
                 out.add(level);
             }
         }
@@ -537,7 +571,7 @@ final class Money {
         out.addProperty("operator_groupid_end_time", u.operatorGroupidEndTime);
         out.addProperty("total_income_money", income.doubleValue());
         out.addProperty("total_order", total);
-        out.addProperty("total_fans", 0);
+        out.addProperty("total_fans", Team.team(b, u.userid).size());
         out.add("agent_self_share", level.get("agent_self_share"));
         out.add("agent_share_commission", level.get("agent_share_commission"));
         return out;

@@ -138,7 +138,7 @@ public final class Team {
     }
 
     /** The team of me, newest first. */
-    private static List<Backend.User> team(Backend b, int me) {
+    static List<Backend.User> team(Backend b, int me) {
         List<Backend.User> out = new ArrayList<>();
         for (Backend.User f : b.users.values()) {
             if (level(b, f, me) > 0) {
@@ -149,7 +149,7 @@ public final class Team {
         return out;
     }
 
-    private static int directFans(Backend b, int me) {
+    static int directFans(Backend b, int me) {
         int n = 0;
         for (Backend.User f : b.users.values()) {
             n += f.inviter == me ? 1 : 0;

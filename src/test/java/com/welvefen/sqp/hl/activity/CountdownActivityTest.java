@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 
@@ -18,8 +19,14 @@ import org.robolectric.Robolectric;
 /** Job 26: the timed sale (限时抢购 in the home "doing" module): one tab per time slot, each with its goods. */
 public class CountdownActivityTest extends AppTestBase {
 
+    private static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void slotsShowTheirFlashGoods() throws Exception {
+        // One coupon of the T-shirt (12800 sold) taken before the sale is opened.
+        backend.call("get_coupon", signIn("13800000026"), JsonParser.parseString("{\"coupon_id\":1003}").getAsJsonObject());
         CountdownActivity sale = Robolectric.buildActivity(CountdownActivity.class).setup().get();
         settle();
         TabLayout tabs = sale.findViewById(R.id.tb_home);
@@ -32,5 +39,11 @@ public class CountdownActivityTest extends AppTestBase {
         ListView list = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView()
                 .findViewById(R.id.buy_time_list_view);
         assertEquals(6, list.getAdapter().getCount());
+        String bought = null;
+        for (int i = 0; i < 6; i++) {
+            android.view.View row = list.getAdapter().getView(i, null, list);
+            bought = text(row, R.id.recommend_item_title).equals("纯棉短袖T恤 男女同款") ? text(row, R.id.recommend_item_buyNumber) : bought;
+        }
+        assertEquals("已抢 12801", bought);
     }
 }

@@ -10,11 +10,14 @@ import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
+import com.welvefen.sqp.hl.activity.constant.MyApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.MoneySteps;
 
@@ -28,7 +31,7 @@ public class FreeSheetActivityTest extends AppTestBase {
 
     @Test
     public void zeroPricePageShowsItsRulesAndOpensTheOrderNumberPage() throws Exception {
-        signIn("13800000025");
+        int user = signIn("13800000025");
         FreeSheetActivity page = Robolectric.buildActivity(FreeSheetActivity.class).setup().get();
         settle();
         assertEquals("0元购", ((TextView) page.findViewById(R.id.head_title)).getText().toString());
@@ -51,6 +54,19 @@ public class FreeSheetActivityTest extends AppTestBase {
         Intent next = shadowOf(page).getNextStartedActivity();
         FreeSheetAddNumberActivity number = Robolectric.buildActivity(FreeSheetAddNumberActivity.class, next).setup().get();
         assertEquals("填写订单编号", ((TextView) number.findViewById(R.id.head_title)).getText().toString());
+
+        // The user's first order, of a zero-price goods, is free: marked so in the orders, its paid price being returned.
+        backend.call("retrieve_the_order", user, JsonParser.parseString("{\"order_sn\":\"TB20240007\"}").getAsJsonObject());
+        ((MyApplication) RuntimeEnvironment.getApplication()).appInfo.put("type", 0);
+        UserTbOrderActivity orders = Robolectric.buildActivity(UserTbOrderActivity.class).setup().get();
+        settle();
+        AbsListView list = orders.fragmentList.get(0).getView().findViewById(R.id.order_listView);
+        TextView free = list.getAdapter().getView(0, null, list).findViewById(R.id.tb_order_free_price);
+        assertEquals(View.VISIBLE, free.getVisibility());
+        assertEquals("0元购 结算后返还实付 ¥44.90", free.getText().toString());
+        UserTheWalletActivity wallet = Robolectric.buildActivity(UserTheWalletActivity.class).setup().get();
+        settle();
+        assertEquals("44.90", ((TextView) wallet.findViewById(R.id.payment_number_no)).getText().toString());
     }
 
     @Test

@@ -5,10 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -28,6 +36,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import java.io.File;
 
 /** Job 1: first run (guide, agreement), later runs (splash, update check, popup) and the bottom tabs. */
 public class HomeActivityTest extends AppTestBase {
@@ -96,5 +107,35 @@ public class HomeActivityTest extends AppTestBase {
         Robolectric.buildActivity(HomeActivity.class).setup();
         advance(6500);
         assertSame(popup, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void newerVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
+        prefs().edit().putString("img", "123").putString("service", "123").commit();
+        backend.setAppVersion("1.1");
+        // The device: storage and installs from this app allowed; its package manager reads the
+        // downloaded package as this app signed with the same key.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.setCanRequestPackageInstalls(true);
+        Signature key = new Signature(new byte[]{1, 2, 3});
+        pm.getInternalMutablePackageInfo("com.welvefen.sqp.hl").signatures = new Signature[]{key};
+        PackageInfo archive = new PackageInfo();
+        archive.packageName = "com.welvefen.sqp.hl";
+        archive.signatures = new Signature[]{key};
+        File apk = new File(Environment.getExternalStorageDirectory(), "OAdownload/OA.apk");
+        pm.setPackageArchiveInfo(apk.getPath(), archive);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        advance(3100);
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("发现新版本", shadowOf(update).getTitle().toString());
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(apk.length() > 0);
+        Intent installer = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertTrue(installer.getData().getPath(), installer.getData().getPath().endsWith("/OAdownload/OA.apk"));
     }
 }

@@ -52,11 +52,15 @@ public class QRCodeActivityTest extends AppTestBase {
 
     @Test
     public void goodsLinkOpensTheGoodsAndPlainTextOffersASearch() throws Exception {
-        QRCodeActivity scanner = scanPicture("https://item.taobao.com/item.htm?id=6100001");
+        // The Taobao link of a catalogue goods (its item id) opens that goods.
+        QRCodeActivity scanner = scanPicture("https://item.taobao.com/item.htm?id=600001001");
         Intent goods = shadowOf(scanner).getNextStartedActivity();
         assertEquals(CommodityInfoActivity.class.getName(), goods.getComponent().getClassName());
-        assertEquals("6100001", goods.getStringExtra("id"));
+        assertEquals("1001", goods.getStringExtra("id"));
         assertTrue(scanner.isFinishing());
+        CommodityInfoActivity shown = Robolectric.buildActivity(CommodityInfoActivity.class, goods).setup().get();
+        settle();
+        assertEquals("碎花雪纺连衣裙 夏季新款", ((TextView) shown.findViewById(R.id.goods_title)).getText().toString().trim());
 
         scanner = scanPicture("碎花连衣裙");
         Dialog choice = ShadowDialog.getLatestDialog();

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.MoneySteps;
+import backend.Team;
 
 /** Job 20: the operator centre: apply to become an operator or buy it, and the agent centre page. */
 public class UserOperatorActivityTest extends AppTestBase {
@@ -75,6 +76,10 @@ public class UserOperatorActivityTest extends AppTestBase {
         settle();
         assertEquals("升级成功", ShadowToast.getTextOfLatestToast());
 
+        // The agent centre counts the fans: one direct fan and one of that fan's.
+        int fan = backend.addUser("13900000041", "123456");
+        Team.setInviter(backend, fan, user, 0);
+        Team.setInviter(backend, backend.addUser("13900000042", "123456"), fan, 0);
         ManagementActivity centre = Robolectric.buildActivity(ManagementActivity.class).setup().get();
         settle();
         screen = centre.getWindow().getDecorView();
@@ -82,6 +87,7 @@ public class UserOperatorActivityTest extends AppTestBase {
         assertEquals("普通会员", text(screen, R.id.user_dls_dj));
         assertEquals("到期时间：永久", text(screen, R.id.user_dls_time));
         assertEquals("1", text(screen, R.id.user_dls_dd));
+        assertEquals("2", text(screen, R.id.user_dls_fs));
         assertEquals(5, backend.call("agent_page_info", user, new JsonObject()).getAsJsonObject()
                 .get("operator_groupid").getAsInt());
     }

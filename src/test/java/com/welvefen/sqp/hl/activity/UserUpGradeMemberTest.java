@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.MoneySteps;
+import backend.Team;
 
 /** Job 19: upgrading the membership and paying for it (Alipay stays unpaid here, the balance pays). */
 public class UserUpGradeMemberTest extends AppTestBase {
@@ -89,8 +90,12 @@ public class UserUpGradeMemberTest extends AppTestBase {
         JsonObject page = backend.call("agent_page_info", user, new JsonObject()).getAsJsonObject();
         assertEquals(2, page.get("groupid").getAsInt());
         assertEquals("5.90", backend.call("moneybag_info", user, new JsonObject()).getAsJsonObject().get("money").getAsString());
+        // The next level's conditions follow the fans and orders: one fan invited, 15.80 commission earned.
+        Team.setInviter(backend, backend.addUser("13900000031", "123456"), user, 0);
         member = Robolectric.buildActivity(UserUpGradeMember.class).setup().get();
         settle();
         assertEquals("VIP会员", text(member.getWindow().getDecorView(), R.id.up_grade_member_name));
+        assertEquals("1/20", text(member.getWindow().getDecorView(), R.id.up_grade_member_zt_2));
+        assertEquals("15/100", text(member.getWindow().getDecorView(), R.id.up_grade_member_zg_2));
     }
 }

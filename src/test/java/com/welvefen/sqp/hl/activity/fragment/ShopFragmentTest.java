@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -68,8 +70,16 @@ public class ShopFragmentTest extends AppTestBase {
         backend.setMoney(userid, "100.00");
         backend.call("address_add", userid, JsonParser.parseString("{\"name\":\"李四\",\"mobile\":\"13800000000\","
                 + "\"province\":440000,\"city\":440300,\"county\":440305,\"address_info\":\"科技园3栋\"}").getAsJsonObject());
+        // The home menu's "自营商城" entry opens the own store.
+        RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
+                .putString("img", "123").putString("service", "123").commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        advance(3100);
+        View entry = ((RecyclerView) home.findViewById(R.id.home_menuListView)).getChildAt(10);
+        assertEquals("自营商城", ((TextView) entry.findViewById(R.id.menu_item_name)).getText().toString());
+        entry.findViewById(R.id.menu_item_lin).performClick();
         AddFragmentActivity shop = Robolectric.buildActivity(AddFragmentActivity.class,
-                new Intent().putExtra("type", 4)).setup().get();
+                shadowOf(home).getNextStartedActivity()).setup().get();
         settle();
         AdapterView<?> goods = shop.findViewById(R.id.shop_listView);
         assertEquals(3, goods.getAdapter().getCount());
