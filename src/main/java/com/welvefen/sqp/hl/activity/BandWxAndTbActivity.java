@@ -21,9 +21,11 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.welvefen.sqp.hl.R;
+import com.welvefen.sqp.hl.activity.constant.UserInfo;
 import com.welvefen.sqp.hl.base.BaseActivity;
 import com.welvefen.sqp.hl.data.bean.BandPhoneBean;
 import com.welvefen.sqp.hl.data.bean.JsonUploadBean;
+import com.welvefen.sqp.hl.data.bean.LoginBean;
 import com.welvefen.sqp.hl.data.bean.RequestBean;
 import com.welvefen.sqp.hl.data.bean.WxAndTbPhoneBean;
 
@@ -270,6 +272,11 @@ public class BandWxAndTbActivity extends BaseActivity {
                             }else {
                                 bandPhoneBean = gson.fromJson(data, BandPhoneBean.class);
                                 BandPhoneBean.DataBeanX.UserloginPhoneBean.DataBean dataX = bandPhoneBean.getData().getUserlogin_phone().getData();
+                                LoginBean.DataBeanX.UserloginBean.DataBean bean = new LoginBean.DataBeanX.UserloginBean.DataBean();
+                                bean.setUserid(Integer.parseInt(dataX.getUserid()));
+                                bean.setRandom(dataX.getRandom());
+                                UserInfo.clearUserbean();
+                                UserInfo.setUserbean(bean);
                                 //记录登录信息
                                 SharedPreferences sharedPreferences = getSharedPreferences("data", Activity.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = sharedPreferences.edit();

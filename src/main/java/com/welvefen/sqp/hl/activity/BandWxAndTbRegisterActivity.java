@@ -19,8 +19,10 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.welvefen.sqp.hl.R;
+import com.welvefen.sqp.hl.activity.constant.UserInfo;
 import com.welvefen.sqp.hl.base.BaseActivity;
 import com.welvefen.sqp.hl.data.bean.JsonUploadBean;
+import com.welvefen.sqp.hl.data.bean.LoginBean;
 import com.welvefen.sqp.hl.data.bean.RequestBeanError;
 import com.welvefen.sqp.hl.data.bean.RequestBeanS;
 
@@ -164,6 +166,11 @@ public class BandWxAndTbRegisterActivity extends BaseActivity {
                                 if (requestBeanS != null && requestBeanS.getData().getDo_register().getState() == 1) {
                                     Toast.makeText(getBaseContext(),"注册成功",Toast.LENGTH_SHORT).show();
                                     RequestBeanS.DataBeanX.DoRegisterBean.DataBean dataX = requestBeanS.getData().getDo_register().getData();
+                                    LoginBean.DataBeanX.UserloginBean.DataBean bean = new LoginBean.DataBeanX.UserloginBean.DataBean();
+                                    bean.setUserid(Integer.parseInt(dataX.getUserid()));
+                                    bean.setRandom(dataX.getRandom());
+                                    UserInfo.clearUserbean();
+                                    UserInfo.setUserbean(bean);
                                     //记录登录信息
                                     SharedPreferences sharedPreferences = getSharedPreferences("data", Activity.MODE_PRIVATE);
                                     SharedPreferences.Editor editor = sharedPreferences.edit();

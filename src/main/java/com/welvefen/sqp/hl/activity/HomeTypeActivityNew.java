@@ -841,7 +841,6 @@ public class HomeTypeActivityNew extends BaseActivity {
                             HttpBean bean = gson.fromJson(jsonString, HttpBean.class);
                             //status为1表示接口访问成功
                             if (bean.status == 1) {
-                                if (bean.data.product_classify_list.state == 1) {
                                     switch (bean.data.product_classify_list.state) {
                                         // State -1 means nothing to show, and the empty view is
                                         // displayed.
@@ -877,10 +876,9 @@ public class HomeTypeActivityNew extends BaseActivity {
                                             // on.
                                             inTrue = true;
                                             break;
+                                        default:
+                                            Toast.makeText(HomeTypeActivityNew.this, "获取失败", Toast.LENGTH_SHORT).show();
                                     }
-                                } else {
-                                    Toast.makeText(HomeTypeActivityNew.this, "获取失败", Toast.LENGTH_SHORT).show();
-                                }
                             }
                             // Runs for every reply that reaches onSuccess, whatever its status, so
                             // the spinner never stays on after a response.

@@ -112,17 +112,18 @@ public class SearchListActivity extends BaseActivity{
 
         initView();
         addConfig();//获取配置信息
-        initClassList(); //请求列表数据
         setOnClickListener(); //点击事件
         myApplication = (MyApplication) getApplication();
         // appInfo must hold an Integer under "source", or this cast fails. Values 3 and 4
-        // preselect a button, and that fires the group listener, which sends a second request.
+        // preselect a button, and that fires the group listener, which sends the first request.
         source = (int) myApplication.appInfo.get("source");
-        // For other values no button is checked, and source is sent unchanged.
+        // For other values no button is checked, and the list is requested with source unchanged.
         if(source==3){
             search_list_button_jd.setChecked(true);
         }else if(source==4){
             search_list_button_pdd.setChecked(true);
+        }else {
+            initClassList(); //请求列表数据
         }
 
         // 下啦刷新

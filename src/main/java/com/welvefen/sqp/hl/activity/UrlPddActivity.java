@@ -78,6 +78,7 @@ public class UrlPddActivity extends BaseActivity {
                         Log.e("ps",urla);
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urla));
                         startActivity(intent);
+                        isTrue = true;
                         return true;
                     }
                 } catch (Exception e) {
@@ -93,12 +94,14 @@ public class UrlPddActivity extends BaseActivity {
     }
 
     /**
-     * Finishes on every resume, so when the user returns from the external app they land back on
-     * the previous screen.
+     * Finishes on the resume after the pinduoduo hand-off, so when the user returns from the
+     * external app they land back on the previous screen.
      */
     @Override
     protected void onResume() {
-        finish();
+        if (isTrue) {
+            finish();
+        }
         super.onResume();
     }
 

@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -165,12 +164,12 @@ public class UserCollectionActivity extends BaseActivity {
                 }
             }
         });
-        // Select-all overwrites every item's checked flag. Calling setChecked(false) from the
-        // per-item listener also triggers this path and clears every item.
-        collection_check_box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        // A tap on select-all overwrites every item's checked flag. setChecked from the per-item
+        // listener does not run this path, so the other items keep their flags.
+        collection_check_box.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
+            public void onClick(View v) {
+                if (collection_check_box.isChecked()) {
                     for (int i = 0; i < listBeans.size(); i++) {
                         listBeans.get(i).setTrue(true);
                     }
@@ -295,8 +294,7 @@ public class UserCollectionActivity extends BaseActivity {
                                         collection_check_box.setChecked(true);
                                     }
                                 } else {
-                                    // Unticking select-all runs its listener, which clears every
-                                    // item before this item is set to false.
+                                    // Unticking select-all leaves the other items as they are.
                                     collection_check_box.setChecked(false);
                                     listBeans.get(position).setTrue(false);
                                     userCollectionListAdapter.notifyDataSetChanged();

@@ -16,6 +16,7 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.constant.MyApplication;
+import com.welvefen.sqp.hl.activity.constant.UserInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +83,8 @@ public class BandWxAndTbActivityTest extends AppTestBase {
         int userid = Integer.parseInt(prefs().getString("userid", ""));
         assertEquals(backend.token(userid), prefs().getString("random", ""));
         assertEquals("13900000002", prefs().getString("phone", ""));
+        assertEquals(userid, UserInfo.getUserbean().getUserid());
+        assertEquals(backend.token(userid), UserInfo.getUserbean().getRandom());
 
         // The Taobao account is now bound: the next Taobao sign-in logs in at once.
         prefs().edit().clear().commit();
@@ -114,5 +117,6 @@ public class BandWxAndTbActivityTest extends AppTestBase {
         assertTrue(band.isFinishing());
         assertEquals(userid + "", prefs().getString("userid", ""));
         assertEquals(backend.token(userid), prefs().getString("random", ""));
+        assertEquals(userid, UserInfo.getUserbean().getUserid());
     }
 }

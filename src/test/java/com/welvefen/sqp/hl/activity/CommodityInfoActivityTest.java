@@ -1,6 +1,7 @@
 package com.welvefen.sqp.hl.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import com.welvefen.sqp.hl.data.bean.GoodsStoreListBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -147,6 +149,15 @@ public class CommodityInfoActivityTest extends AppTestBase {
         assertEquals(UrlPddActivity.class.getName(), pddPage.getComponent().getClassName());
         assertEquals("https://mobile.yangkeduo.com/goods.html?goods_id=600001029&pid=mm_" + userid,
                 pddPage.getStringExtra("url"));
+        // The page stays open; once it has handed the goods to the PDD app, coming back closes it.
+        ActivityController<UrlPddActivity> coupon = Robolectric.buildActivity(UrlPddActivity.class, pddPage).setup();
+        WebView web = coupon.get().findViewById(R.id.url_web_view);
+        assertFalse(coupon.get().isFinishing());
+        assertEquals(pddPage.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "pinduoduo://com.xunmeng.pinduoduo/goods.html?goods_id=600001029");
+        assertEquals(Intent.ACTION_VIEW, next().getAction());
+        coupon.pause().resume();
+        assertTrue(coupon.get().isFinishing());
     }
 
     @Test

@@ -47,12 +47,17 @@ public class HomeSearchActivityTest extends AppTestBase {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(SearchListActivity.class.getName(), next.getComponent().getClassName());
 
-        // All platforms first: the masks and, by its category 面膜, the face wash.
+        // Taobao first, the platform the home search chose: the mask and, by its category 面膜, the face wash;
+        // a sort tap keeps the same platform.
         SearchListActivity results = Robolectric.buildActivity(SearchListActivity.class, next).setup().get();
         settle();
         AbsListView list = results.findViewById(R.id.home_list_view);
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(2, list.getAdapter().getCount());
         assertEquals("玻尿酸补水面膜 30片", ((SearchListBean.DataBeanX.SearchListsBean.DataBean) list.getAdapter().getItem(0)).getTitle());
+        assertEquals(1, ((SearchListBean.DataBeanX.SearchListsBean.DataBean) list.getAdapter().getItem(1)).getSource());
+        results.findViewById(R.id.list_number).performClick();
+        settle();
+        assertEquals(2, ((AbsListView) results.findViewById(R.id.home_list_view)).getAdapter().getCount());
 
         ((RadioButton) results.findViewById(R.id.search_list_button_pdd)).setChecked(true);
         settle();

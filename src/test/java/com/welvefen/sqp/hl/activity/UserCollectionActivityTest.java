@@ -7,7 +7,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.AbsListView;
-import android.widget.CheckBox;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -56,12 +55,32 @@ public class UserCollectionActivityTest extends AppTestBase {
         assertEquals("1028", open.getStringExtra("id"));
 
         list.findViewById(R.id.head_right).performClick();
-        ((CheckBox) list.findViewById(R.id.collection_check_box)).setChecked(true);
+        list.findViewById(R.id.collection_check_box).performClick();
         list.findViewById(R.id.collection_delete).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
         assertEquals("暂无收藏", ShadowToast.getTextOfLatestToast());
         assertEquals(0, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void untickingOneOfTwoDeletesOnlyTheOtherOne() throws Exception {
+        signIn("13800000013");
+        tapHeart("1028", "收藏成功");
+        tapHeart("1031", "收藏成功");
+        UserCollectionActivity list = Robolectric.buildActivity(UserCollectionActivity.class).setup().get();
+        settle();
+        list.findViewById(R.id.head_right).performClick();
+        AbsListView grid = list.findViewById(R.id.home_list_view);
+        for (int i : new int[]{0, 1, 1}) {
+            grid.getAdapter().getView(i, null, grid).findViewById(R.id.collection_check_box).performClick();
+        }
+        list.findViewById(R.id.collection_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(1, grid.getAdapter().getCount());
+        TextView left = grid.getAdapter().getView(0, null, grid).findViewById(R.id.recommend_item_title);
+        assertEquals("京东 无线蓝牙耳机", left.getText().toString());
     }
 }

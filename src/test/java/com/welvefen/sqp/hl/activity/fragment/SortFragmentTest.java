@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TabWidget;
@@ -23,6 +24,8 @@ import com.welvefen.sqp.hl.data.bean.MenuDetailsBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import name.quanke.app.libs.emptylayout.EmptyLayout;
 
 /** Job 7: the 分类 tab lists the category tree; a subcategory opens its goods list, sortable by sales. */
 public class SortFragmentTest extends AppTestBase {
@@ -61,5 +64,26 @@ public class SortFragmentTest extends AppTestBase {
         for (int i = 0; i < bySales.length; i++) {
             assertEquals(bySales[i], goods.getItem(i).getTitle());
         }
+    }
+
+    @Test
+    public void subcategoryWithoutGoodsShowsTheEmptyView() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
+                .putString("img", "123").putString("service", "123").commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        ((TabWidget) home.findViewById(android.R.id.tabs)).getChildTabViewAt(1).performClick();
+        settle();
+        ListView groups = ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.homeFrameLayout)
+                .getView().findViewById(R.id.sort_list_view_right);
+        GridView children = groups.getAdapter().getView(2, null, groups).findViewById(R.id.sort_grid);
+        children.getAdapter().getView(2, null, children).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals("酒水", next.getStringExtra("title"));
+        HomeTypeActivityNew list = Robolectric.buildActivity(HomeTypeActivityNew.class, next).setup().get();
+        settle();
+        EmptyLayout empty = list.findViewById(R.id.emptyLayout);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("~ 没有更多商品了~ ( 。′︵‵。) ~", ((TextView) ((ViewGroup) empty.getChildAt(0)).getChildAt(1)).getText().toString());
     }
 }
