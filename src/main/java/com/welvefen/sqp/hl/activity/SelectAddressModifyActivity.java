@@ -72,8 +72,8 @@ public class SelectAddressModifyActivity extends BaseActivity {
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
 
     /**
-     * Sent as is_default: 1 while the checkbox is checked, 0 otherwise. It starts at 1 whatever
-     * the checkbox shows, until the checkbox changes.
+     * Sent as is_default: 1 while the checkbox is checked, 0 otherwise. It starts at 1, as the
+     * checkbox starts checked.
      */
     int check =1;
 

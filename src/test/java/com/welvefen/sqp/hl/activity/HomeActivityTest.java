@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
@@ -76,6 +77,15 @@ public class HomeActivityTest extends AppTestBase {
             assertNotNull(titles[i], shown);
             assertEquals(titles[i], fragments[i], shown.getClass());
         }
+
+        // The next start opens on the home tab with no guide.
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        advance(3100);
+        assertEquals(View.GONE, again.findViewById(R.id.guide_map_vp).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.guide_map_go).getVisibility());
+        assertEquals(0, ((TabHost) again.findViewById(R.id.homeTabHost)).getCurrentTab());
+        assertEquals(HomeFragment.class, ((FragmentActivity) again).getSupportFragmentManager()
+                .findFragmentById(R.id.homeFrameLayout).getClass());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -96,10 +97,13 @@ public class UserAddressActivityTest extends AppTestBase {
         EditText name = edit.findViewById(R.id.select_address_add_name);
         assertEquals("张三", name.getText().toString());
         name.setText("李四");
+        // Its box, left alone, shows "default", and that is what the edit sends.
+        assertTrue(((CheckBox) edit.findViewById(R.id.select_address_add_check)).isChecked());
         edit.findViewById(R.id.head_right).performClick();
         settle();
         assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
         assertEquals("李四", addresses(userid).get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals(1, addresses(userid).get(0).getAsJsonObject().get("is_default").getAsInt());
         assertEquals(110105, addresses(userid).get(0).getAsJsonObject().get("county").getAsInt());
 
         // The row's delete button asks first, then the book is empty again.
