@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
@@ -58,6 +62,43 @@ public class HomeFragmentTest extends AppTestBase {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(CommodityInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1003", next.getStringExtra("id"));
+    }
+
+    /** A finger drag on the view from y {@code from} to y {@code to}, in a few moves. */
+    private void drag(View view, int from, int to) throws InterruptedException {
+        long down = SystemClock.uptimeMillis();
+        int x = view.getWidth() / 2;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 4, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, to, 0));
+        settle();
+    }
+
+    @Test
+    public void swipeUpAtTheBottomLoadsTheNextPageAndAPullReloads() throws Exception {
+        View tab = homeTab();
+        GridView grid = tab.findViewById(R.id.recommend_grid_view);
+        ScrollView feed = tab.findViewById(R.id.home_scrollView);
+        assertEquals(20, grid.getCount());
+        feed.scrollTo(0, feed.getChildAt(0).getHeight());
+        drag(feed, feed.getHeight() * 3 / 4, feed.getHeight() / 4);
+        assertEquals(25, grid.getCount());
+        // Nothing after the 25th: the end-of-list line.
+        feed.scrollTo(0, feed.getChildAt(0).getHeight());
+        drag(feed, feed.getHeight() * 3 / 4, feed.getHeight() / 4);
+        assertEquals(25, grid.getCount());
+        TextView end = tab.findViewById(R.id.home_text_2);
+        assertEquals(View.VISIBLE, end.getVisibility());
+        assertEquals("没有更多了", end.getText().toString());
+
+        // Back at the top, a pull down on the feed, which fills its page, reloads the first page.
+        View pull = tab.findViewById(R.id.home_xia_la);
+        assertEquals(((View) pull.getParent()).getHeight(), pull.getHeight());
+        feed.scrollTo(0, 0);
+        drag(pull, 20, 220);
+        assertEquals(20, grid.getCount());
     }
 
     @Test
