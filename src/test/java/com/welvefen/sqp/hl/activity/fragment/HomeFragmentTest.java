@@ -95,6 +95,7 @@ public class HomeFragmentTest extends AppTestBase {
 
         // Back at the top, a pull down on the feed, which fills its page, reloads the first page.
         View pull = tab.findViewById(R.id.home_xia_la);
+        assertTrue(pull.getHeight() > 0);
         assertEquals(((View) pull.getParent()).getHeight(), pull.getHeight());
         feed.scrollTo(0, 0);
         drag(pull, 20, 220);
