@@ -30,11 +30,13 @@ import name.quanke.app.libs.emptylayout.EmptyLayout;
 /** Job 7: the 分类 tab lists the category tree; a subcategory opens its goods list, sortable by sales. */
 public class SortFragmentTest extends AppTestBase {
 
-    @Test
-    public void subcategoryOpensItsGoodsSortedBySales() throws Exception {
+    private HomeActivity home;
+
+    /** Opens the 分类 tab and returns the subcategories of its third group, 食品. */
+    private GridView foodSubcategories() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
                 .putString("img", "123").putString("service", "123").commit();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         settle();
         ((TabWidget) home.findViewById(android.R.id.tabs)).getChildTabViewAt(1).performClick();
         settle();
@@ -43,7 +45,12 @@ public class SortFragmentTest extends AppTestBase {
         assertEquals(5, groups.getAdapter().getCount());
         View food = groups.getAdapter().getView(2, null, groups);
         assertEquals("食品", ((TextView) food.findViewById(R.id.sort_title)).getText().toString());
-        GridView children = food.findViewById(R.id.sort_grid);
+        return food.findViewById(R.id.sort_grid);
+    }
+
+    @Test
+    public void subcategoryOpensItsGoodsSortedBySales() throws Exception {
+        GridView children = foodSubcategories();
         children.getAdapter().getView(0, null, children).performClick();
 
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -68,15 +75,7 @@ public class SortFragmentTest extends AppTestBase {
 
     @Test
     public void subcategoryWithoutGoodsShowsTheEmptyView() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
-                .putString("img", "123").putString("service", "123").commit();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        settle();
-        ((TabWidget) home.findViewById(android.R.id.tabs)).getChildTabViewAt(1).performClick();
-        settle();
-        ListView groups = ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.homeFrameLayout)
-                .getView().findViewById(R.id.sort_list_view_right);
-        GridView children = groups.getAdapter().getView(2, null, groups).findViewById(R.id.sort_grid);
+        GridView children = foodSubcategories();
         children.getAdapter().getView(2, null, children).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals("酒水", next.getStringExtra("title"));
