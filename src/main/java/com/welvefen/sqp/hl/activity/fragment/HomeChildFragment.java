@@ -193,6 +193,9 @@ public class HomeChildFragment extends BaseFragment {
                 return false;
             }
         });
+        if (getUserVisibleHint()) {
+            OnVisible();
+        }
     }
 
     /**
@@ -213,9 +216,9 @@ public class HomeChildFragment extends BaseFragment {
 
     // 加载数据
     private void OnVisible() {
-        // setUserVisibleHint can be called before initView has built the view, so nothing is
-        // loaded until the view exists.
-        if (!isVisible || view == null) {
+        // setUserVisibleHint can be called before the view is built (a page opened by a jump);
+        // such a page loads from initData once its view exists.
+        if (!isVisible || getView() == null) {
             return;
         }
         initRecommend();

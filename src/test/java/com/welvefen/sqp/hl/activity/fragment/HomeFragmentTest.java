@@ -27,6 +27,7 @@ import com.welvefen.sqp.hl.data.bean.HomeListContentBean;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Job 6: the home tab: modules in the server's order, the recommendation grid and the category pages. */
 public class HomeFragmentTest extends AppTestBase {
@@ -62,6 +63,27 @@ public class HomeFragmentTest extends AppTestBase {
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(CommodityInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1003", next.getStringExtra("id"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures text as drawn
+    public void menuNamesShowWholeAndACategoryChosenFromTheGridListsItsGoods() throws Exception {
+        View tab = homeTab();
+        TextView name = tab.findViewById(R.id.menu_item_name);
+        assertEquals("新人专享", name.getText().toString());
+        assertEquals(1, name.getLineCount());
+        assertTrue(name.getPaint().measureText("新人专享") <= name.getWidth());
+
+        // 全部分类, then 食品 in its grid: a jump of three pages, whose page loads once it is built, and once only.
+        tab.findViewById(R.id.home_option).performClick();
+        GridView categories = tab.findViewById(R.id.home_grid_view);
+        categories.performItemClick(null, 2, 2);
+        settle();
+        ViewPager pager = tab.findViewById(R.id.vp_home);
+        assertEquals(3, pager.getCurrentItem());
+        View food = ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(3).getView();
+        ListAdapter list = ((GridView) food.findViewById(R.id.layout_list_view)).getAdapter();
+        assertEquals(6, list.getCount());
     }
 
     /** A finger drag on the view from y {@code from} to y {@code to}, in a few moves. */
