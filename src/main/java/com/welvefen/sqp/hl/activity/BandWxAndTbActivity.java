@@ -124,6 +124,7 @@ public class BandWxAndTbActivity extends BaseActivity {
                     handler.sendMessageDelayed(message, 1000);
                 } else {
                     addCode.setText("获取验证码");//重新获取
+                    addCode.setEnabled(true);
                     reclen = 60;//计时器恢复
                 }
             }
@@ -141,6 +142,7 @@ public class BandWxAndTbActivity extends BaseActivity {
                     // the number has exactly 11 characters; a tap during the countdown does
                     // nothing at all, with no toast.
                     if (addCode.getText().equals("获取验证码")&&newPhone.getText().length()==11){
+                        addCode.setEnabled(false);
                         addCode();
                     }else if (addCode.getText().equals("获取验证码")&&newPhone.getText().length()!=11){
                         Toast.makeText(getBaseContext(),"请输入正确的手机号",Toast.LENGTH_SHORT).show();
@@ -201,11 +203,18 @@ public class BandWxAndTbActivity extends BaseActivity {
                                 Message message = handler.obtainMessage(1);
                                 handler.sendMessageDelayed(message, 1000);
                             }else {
-                                Toast.makeText(getBaseContext(),requestBean.getData().getSend_sms_register().getMsg(),Toast.LENGTH_SHORT).show();
+                                addCode.setEnabled(true);
+                                Toast.makeText(getBaseContext(),requestBean == null ? "获取失败" : requestBean.getData().getSend_sms_register().getMsg(),Toast.LENGTH_SHORT).show();
                             }
                         }else {
+                            addCode.setEnabled(true);
                             Toast.makeText(getBaseContext(),"获取失败",Toast.LENGTH_SHORT).show();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        addCode.setEnabled(true);
                     }
                 });
     }
@@ -255,7 +264,7 @@ public class BandWxAndTbActivity extends BaseActivity {
                                 wxAndTbPhoneBean = gson.fromJson(data, WxAndTbPhoneBean.class);
                                 //判断是否获取到了数据
                                 if (wxAndTbPhoneBean == null || wxAndTbPhoneBean.getData().getUserlogin_phone().getState() != -2) {
-                                    Toast.makeText(getBaseContext(),wxAndTbPhoneBean.getData().getUserlogin_phone().getMsg(),Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getBaseContext(),wxAndTbPhoneBean == null ? "验证失败" : wxAndTbPhoneBean.getData().getUserlogin_phone().getMsg(),Toast.LENGTH_SHORT).show();
                                 }else {
                                     // Passes on everything the register screen needs to repeat the
                                     // request, including the verified code.
