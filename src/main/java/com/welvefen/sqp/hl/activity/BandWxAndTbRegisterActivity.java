@@ -158,7 +158,7 @@ public class BandWxAndTbRegisterActivity extends BaseActivity {
                                     Log.e("ps","注册成功?");
                                     finish();
                                 }else {
-                                    Toast.makeText(getBaseContext(),requestBeanError.getData().getDo_register().getMsg(),Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getBaseContext(),requestBeanError == null ? "注册失败" : requestBeanError.getData().getDo_register().getMsg(),Toast.LENGTH_SHORT).show();
                                 }
                             }else {
                                 requestBeanS = gson.fromJson(data, RequestBeanS.class);
