@@ -201,8 +201,11 @@ public class BrandFlashActivity extends BaseActivity {
                                 List<BrandBean.DataBeanX.BrandFlashBuyingBean.DataBean.ListDataBean> listDataBeans = brandBean.getData().getBrand_flash_buying().getData().get(i).getList_data();
                                 // Always builds three product slots per brand so the click
                                 // handlers below can index 0, 1 and 2. When a brand has fewer than
-                                // 3 products, all three slots repeat product 0. An empty product
-                                // list would throw on get(0).
+                                // 3 products, all three slots repeat product 0. A brand with an
+                                // empty product list is skipped.
+                                if (listDataBeans.isEmpty()) {
+                                    continue;
+                                }
                                 for (int j = 0; j < 3; j++) {
                                     BrandFlashItemData data = new BrandFlashItemData();
                                     if (listDataBeans.size() < 3) {
