@@ -90,6 +90,7 @@ import com.welvefen.sqp.hl.tools.Tools;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -882,6 +883,9 @@ public class CommodityInfoActivity extends BaseActivity {
                                         CommodityInfoActivity.this.id = dataBean.get(position).getId() + "";
 
                                         initGoodsDetails();
+                                        if (!userid.equals("")) {
+                                            pdCollector();
+                                        }
                                         // Scrolls back to the top so the reloaded details are seen
                                         // from the start.
                                         scrollView.scrollTo(0, 0);
@@ -949,18 +953,22 @@ public class CommodityInfoActivity extends BaseActivity {
 
                                 // The presale panel is shown only for a deposit above 0. Status 1
                                 // shows the active panel and status 0 shows the not-yet-open text.
-                                // Neither view is hidden again here, so a value shown for a
-                                // previous product stays visible.
+                                // Both views are hidden first, so a value shown for a
+                                // previous product does not carry over.
                                 Double d0 = new Double(dataBean.getPresale_deposit());
+                                commodityinfo_ys_linear.setVisibility(View.GONE);
+                                commodityinfo_ys_text_no.setVisibility(View.GONE);
                                 if (d0 > 0 && dataBean.getPresale_status() == 1) {
                                     commodityinfo_ys_linear.setVisibility(View.VISIBLE);
                                 } else if (d0 > 0 && dataBean.getPresale_status() == 0) {
                                     commodityinfo_ys_text_no.setVisibility(View.VISIBLE);
                                 }
-                                // The free-item panel is only ever made visible here, never
-                                // hidden, so it stays visible after an earlier product used it.
+                                // The free-item panel is shown only for a free item and hidden
+                                // otherwise.
                                 if (dataBean.getIs_free() == 1) {
                                     commodityinfo_0yuan_linear.setVisibility(View.VISIBLE);
+                                } else {
+                                    commodityinfo_0yuan_linear.setVisibility(View.GONE);
                                 }
                                 // Replaces the default activity id and title; initTbType and its
                                 // result page use these values.
@@ -970,12 +978,12 @@ public class CommodityInfoActivity extends BaseActivity {
                                 commodityinfo_0yuan_text.setText("原价 ¥" + dataBean.getGoods_price());
                                 commodityinfo_0yuan_quan.setText("领券" + dataBean.getQuan_price());
                                 commodityinfo_0yuan_bt.setText("补贴" + dataBean.getFree_price());
-                                // Final price is price minus subsidy, computed as a double and
-                                // concatenated directly. For example, "30" minus "20" displays
+                                // Final price is price minus subsidy, parsed as doubles and
+                                // subtracted as decimals. For example, "30" minus "20" displays
                                 // "10.0". Both strings must parse as numbers or this throws.
                                 double d = Double.parseDouble(dataBean.getPrice());
                                 double d1 = Double.parseDouble(dataBean.getFree_price());
-                                commodityinfo_0yuan_buy_price.setText("最终购买价 ¥" + (d - d1));
+                                commodityinfo_0yuan_buy_price.setText("最终购买价 ¥" + BigDecimal.valueOf(d).subtract(BigDecimal.valueOf(d1)).toPlainString());
                                 commodityinfo_ys_price.setText("¥ " + Html.fromHtml("<font><big>" + dataBean.getPresale_deposit() + "</big></font>"));
                                 commodityinfo_ys_text.setText(dataBean.getPresale_discount_fee_text());
                                 commodityinfo_ys_linear_take.setOnClickListener(new View.OnClickListener() {
@@ -1034,18 +1042,22 @@ public class CommodityInfoActivity extends BaseActivity {
                                     is_img_4.setVisibility(View.VISIBLE);
                                 }
                                 // A store id of 0 means there is no store, so the shop button
-                                // keeps its previous visibility and the stored store fields are
-                                // not updated.
+                                // is hidden and the stored store fields are not updated.
                                 if (dataBean.getStore_info().getId() != 0) {
                                     goods_in_to_goods.setVisibility(View.VISIBLE);
                                     store_title = dataBean.getStore_info().getStore_name();
                                     store_id = dataBean.getStore_info().getId();
                                     store_img = dataBean.getStore_info().getStore_logo();
+                                } else {
+                                    goods_in_to_goods.setVisibility(View.GONE);
                                 }
                                 goods_price.setText(Html.fromHtml("<font><big>" + dataBean.getPrice() + "</big></font>"));
                                 // Default price hint for the delayed coupon popup. A JD seckill
                                 // item replaces it below with the seckill price.
                                 priceTip="领券后购买价 "+dataBean.getPrice()+"元";
+                                goods_linear_price.setVisibility(View.VISIBLE);
+                                goods_linear_s.setVisibility(View.GONE);
+                                goods_profit_s.setVisibility(View.GONE);
                                 if (dataBean.getSource() == 1) {
                                     title_source.setText("淘宝");
                                     // The leading spaces leave room for the source label at the
@@ -1097,11 +1109,13 @@ public class CommodityInfoActivity extends BaseActivity {
                                 Glide.with(getBaseContext())
                                         .load(dataBean.getSource_icon()).into(title_ima);
                                 // The commission is compared as text, so only the exact string
-                                // "0.00" hides it. When it is hidden, commissionTip keeps its
-                                // previous value.
+                                // "0.00" hides it. When it is hidden, commissionTip is
+                                // cleared.
                                 if (dataBean.getGet_commission().equals("0.00")) {
                                     goods_profit.setVisibility(View.GONE);
+                                    commissionTip = null;
                                 } else {
+                                    goods_profit.setVisibility(View.VISIBLE);
                                     goods_profit.setText("预估佣金： ¥" + dataBean.getGet_commission());
                                     goods_profit_s.setText("预估佣金： ¥" + dataBean.getGet_commission());
                                     commissionTip = "下单后再返 "+dataBean.getGet_commission()+"元";
@@ -2144,7 +2158,7 @@ public class CommodityInfoActivity extends BaseActivity {
                                         Toast.makeText(getBaseContext(), "授权验证失败,请重新登录", Toast.LENGTH_SHORT).show();
                                         startActivity(new Intent(getBaseContext(), LoginActivity.class));
                                     }
-                                } else {
+                                } else if (userBeanError != null) {
                                     Toast.makeText(getBaseContext(), userBeanError.getData().getMember_info().getMsg(), Toast.LENGTH_SHORT).show();
                                     startActivity(new Intent(getBaseContext(), LoginActivity.class));
                                 }
