@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -132,10 +133,15 @@ public class ContactActivity extends BaseActivity {
                         Log.e("ps", "获取二维码：" + response.body());
                         String resultSrt = response.body();
                         // Only the exact body "Status" counts as failure here; any other text goes
-                        // to Gson, which may throw on non-JSON.
+                        // to Gson, and a body that is not JSON is logged and ignored.
                         if (!resultSrt.equals("Status")) {
                             Gson gson = new Gson();
-                            aboutAddCodeImgBean = gson.fromJson(resultSrt, AboutAddCodeImgBean.class);
+                            try {
+                                aboutAddCodeImgBean = gson.fromJson(resultSrt, AboutAddCodeImgBean.class);
+                            } catch (JsonSyntaxException e) {
+                                Log.e("ps", "Exception", e);
+                                aboutAddCodeImgBean = null;
+                            }
                             if (aboutAddCodeImgBean != null) {
                                 // Status 1 is success but nothing is displayed from it; any other
                                 // status shows the server message.
@@ -178,9 +184,9 @@ public class ContactActivity extends BaseActivity {
                         if (resultSrt.toString().length() > 120) {
                             Gson gson = new Gson();
                             addConfigBean = gson.fromJson(resultSrt, AddConfigBean.class);
-                            if (addConfigBean != null) {
-                                // Assumes data and config_list are present; a reply missing either
-                                // throws here.
+                            if (addConfigBean != null && addConfigBean.getData() != null
+                                    && addConfigBean.getData().getConfig_list() != null) {
+                                // A reply missing data or config_list is ignored.
                                 if (addConfigBean.getData().getConfig_list().getState() == 1) {
                                     Glide.with(getBaseContext()).load(addConfigBean.getData().getConfig_list().getData().getApp_logo_zhu())
                                             .into(about_icon_img);
