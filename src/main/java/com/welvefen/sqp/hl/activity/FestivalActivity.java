@@ -141,7 +141,7 @@ public class FestivalActivity extends BaseActivity {
                         if (gridView.getCount() != numS && inTrue) {
                             isTrue = false;
                             home_text_2.setVisibility(View.VISIBLE);
-                        } else {
+                        } else if (inTrue) {
                             page = page + 1;
                             numS = numS + 20;
                             isTrue = true;
@@ -353,6 +353,15 @@ public class FestivalActivity extends BaseActivity {
 
                                 inTrue = true;
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            page = page - 1;
+                            numS = numS - 20;
+                            home_text_1.setVisibility(View.GONE);
+                            inTrue = true;
                         }
                     });
         }
