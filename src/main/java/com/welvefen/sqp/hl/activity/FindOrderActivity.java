@@ -137,7 +137,10 @@ public class FindOrderActivity extends BaseActivity {
                         if (str.length() > 60) {
                             Gson gson = new Gson();
                             findOrderBean = gson.fromJson(str, FindOrderBean.class);
-                            if (findOrderBean.getData().getRetrieve_the_order().getState() == 1) {
+                            if (findOrderBean == null || findOrderBean.getData() == null
+                                    || findOrderBean.getData().getRetrieve_the_order() == null) {
+                                Toast.makeText(getBaseContext(), "找回失败", Toast.LENGTH_SHORT).show();
+                            } else if (findOrderBean.getData().getRetrieve_the_order().getState() == 1) {
                                 Toast.makeText(getBaseContext(), "找回订单成功，您可继续找回订单，或返回查看。", Toast.LENGTH_SHORT).show();
                                 // The field is cleared only on success so another order can be
                                 // entered; on failure the text stays for correction.
