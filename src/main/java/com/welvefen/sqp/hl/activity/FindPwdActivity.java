@@ -133,6 +133,7 @@ public class FindPwdActivity extends BaseActivity {
                         // away; the countdown runs even if the request later fails.
                         Message message = handler.obtainMessage(1);
                         handler.sendMessageDelayed(message, 1000);
+                        addCode.setEnabled(false);
                         addCode();
                     }else if(addCode.getText().equals("获取验证码") && phones.length()!=11){
                         Toast.makeText(getBaseContext(), "请输入正确的手机号", Toast.LENGTH_SHORT).show();
@@ -179,6 +180,7 @@ public class FindPwdActivity extends BaseActivity {
                     handler.sendMessageDelayed(message, 1000);
                 }else {
                     addCode.setText("获取验证码");
+                    addCode.setEnabled(true);
                     reclen = 60;
                 }
             }
@@ -217,15 +219,21 @@ public class FindPwdActivity extends BaseActivity {
                         findPwdCodeBean = gson.fromJson(str, FindPwdCodeBean.class);
                         if (findPwdCodeBean != null && findPwdCodeBean.getStatus() == 1) {
                             Toast.makeText(getBaseContext(), "验证码已发送", Toast.LENGTH_SHORT).show();
-                        }else {
+                        }else if (findPwdCodeBean != null) {
                             Toast.makeText(getBaseContext(), findPwdCodeBean.getMsg(), Toast.LENGTH_SHORT).show();
+                        }else {
+                            Toast.makeText(getBaseContext(), "获取失败", Toast.LENGTH_SHORT).show();
                         }
                     }else {
                         findPassWordAddCodeBean = gson.fromJson(str, FindPassWordAddCodeBean.class);
-                        if (findPassWordAddCodeBean != null && findPassWordAddCodeBean.getData().getSend_sms_forget_pass().getState() == 1) {
+                        boolean hasReply = findPassWordAddCodeBean != null && findPassWordAddCodeBean.getData() != null
+                                && findPassWordAddCodeBean.getData().getSend_sms_forget_pass() != null;
+                        if (hasReply && findPassWordAddCodeBean.getData().getSend_sms_forget_pass().getState() == 1) {
                             Toast.makeText(getBaseContext(), "验证码已发送", Toast.LENGTH_SHORT).show();
-                        }else {
+                        }else if (hasReply) {
                             Toast.makeText(getBaseContext(), findPassWordAddCodeBean.getData().getSend_sms_forget_pass().getMsg(), Toast.LENGTH_SHORT).show();
+                        }else {
+                            Toast.makeText(getBaseContext(), "获取失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }else {
@@ -262,12 +270,16 @@ public class FindPwdActivity extends BaseActivity {
                 if (!str.equals("Status")) {
                     Gson gson = new Gson();
                     findPwdBean = gson.fromJson(str, FindPwdBean.class);
-                    if (findPwdBean != null && findPwdBean.getData().getUser_setting_back_pass().getState() == 1) {
+                    boolean hasReply = findPwdBean != null && findPwdBean.getData() != null
+                            && findPwdBean.getData().getUser_setting_back_pass() != null;
+                    if (hasReply && findPwdBean.getData().getUser_setting_back_pass().getState() == 1) {
                         Toast.makeText(getBaseContext(), "设置成功", Toast.LENGTH_SHORT).show();
                         startActivity(new Intent(getBaseContext(), LoginActivity.class));
                         finish();
-                    }else {
+                    }else if (hasReply) {
                         Toast.makeText(getBaseContext(), findPwdBean.getData().getUser_setting_back_pass().getMsg(), Toast.LENGTH_SHORT).show();
+                    }else {
+                        Toast.makeText(getBaseContext(), "获取失败", Toast.LENGTH_SHORT).show();
                     }
                 }else {
                     Toast.makeText(getBaseContext(), "获取失败", Toast.LENGTH_SHORT).show();
