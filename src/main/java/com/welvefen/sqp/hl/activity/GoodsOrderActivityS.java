@@ -140,12 +140,12 @@ public class GoodsOrderActivityS extends BaseActivity {
         initListView(dataBeanList);
         //总金额
         goods_price = 0;
-        // The total is each item's price string parsed as a double times its quantity, summed. For
-        // example, "12.5" × 2 plus "3" × 1 gives 28.0, shown as "¥ 28.0". A price that is not
-        // numeric makes parseDouble throw.
+        // The total is each item's price string parsed as a double times its quantity, summed and
+        // rounded to cents. For example, "12.5" × 2 plus "3" × 1 gives 28.0, shown as "¥ 28.0". A
+        // price that is not numeric makes parseDouble throw.
         for (int i = 0; i < dataBeanList.size(); i++) {
             double dataBean = Double.parseDouble(dataBeanList.get(i).getPrice());
-            goods_price = goods_price + dataBean * dataBeanList.get(i).getGoods_num();
+            goods_price = Math.round((goods_price + dataBean * dataBeanList.get(i).getGoods_num()) * 100) / 100.0;
         }
         goods_order_goods_all_price.setText("¥ " + goods_price);
 
@@ -769,7 +769,8 @@ public class GoodsOrderActivityS extends BaseActivity {
                         } else {
                             Gson gson = new Gson();
                             creatOrderBean = gson.fromJson(body, CreatOrderBean.class);
-                            if (creatOrderBean == null || creatOrderBean.getData().getSelf_do_order().getState() != 1) {
+                            if (creatOrderBean == null) {
+                            } else if (creatOrderBean.getData().getSelf_do_order().getState() != 1) {
                                 Toast.makeText(getBaseContext(), creatOrderBean.getData().getSelf_do_order().getMsg(), Toast.LENGTH_SHORT).show();
                             } else {
                                 // order_id has to be set before any payment call below, because
