@@ -381,6 +381,7 @@ public class GoodsOrderAssessActivity extends BaseActivity {
             // get(0), and a null path would fail in Log.e.
             Log.e("ps",selectList.get(0).getCompressPath());
             List<Bitmap> bitmaps = new ArrayList<>();
+            imgList.clear();
 
             for (int i=0;i<selectList.size();i++){
                 //获取纯压缩BitMap
@@ -402,9 +403,8 @@ public class GoodsOrderAssessActivity extends BaseActivity {
 
                     JsonUploadBean.JsonGoodsOrderAssessClass.Img img=new JsonUploadBean.JsonGoodsOrderAssessClass.Img();
                     img.setImg(buffer.toString());
-                    // imgList is never cleared, so images from each new pick add to earlier ones.
-                    // The upload can then hold more than 5 while the grid shows only the latest
-                    // pick.
+                    // imgList is cleared before each new pick, so the upload holds only the
+                    // images of the latest pick, as the grid does.
                     imgList.add(img);
                 }
             }
