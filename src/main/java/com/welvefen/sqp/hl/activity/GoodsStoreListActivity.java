@@ -89,12 +89,16 @@ public class GoodsStoreListActivity extends BaseActivity {
     List<GoodsStoreListBean.DataBeanX.GetStoreListBean.DataBean> lists = new ArrayList<>();
     /**
      * False while a request is in flight, true once any response arrives. While it is false, the
-     * bottom-of-scroll check lets another page through regardless of numS.
+     * bottom-of-scroll check asks for no further page.
      */
     boolean inTrue = false;
 
     private int num = 20;
     private int page = 1;
+    /**
+     * Bumped whenever a page 1 load starts, so responses from an earlier load are ignored.
+     */
+    private int loadGen = 0;
     /**
      * Sort flags sent with every request. 1 and 0 pick a direction, while -1 leaves a key out.
      * Only one key is set to something other than -1 at a time.
@@ -172,10 +176,10 @@ public class GoodsStoreListActivity extends BaseActivity {
                         NestedScrollView scrollView = (NestedScrollView) view;
                         //判断是否滑到底部
                         if (scrollView.getChildAt(0).getMeasuredHeight() <= scrollView.getScrollY() + scrollView.getHeight()) {
-                            // Ask for the next page only if the last page filled numS exactly, or
-                            // the previous request has not finished yet. Otherwise show
-                            // home_text_2 and stop paging.
-                            if (gridView.getCount()==numS||!inTrue){
+                            // Ask for the next page only if the last page filled numS exactly.
+                            // While the previous request has not finished, nothing happens.
+                            // Otherwise show home_text_2 and stop paging.
+                            if (gridView.getCount()==numS&&inTrue){
                                 isTrue=true;
                                 page++;
                                 // numS keeps pace with page: page 2 expects 40 items, page 3
@@ -183,7 +187,7 @@ public class GoodsStoreListActivity extends BaseActivity {
                                 numS+=20;
                                 initClassList();
                                 Log.e("ps",""+gridView.getCount());
-                            }else {
+                            }else if (inTrue){
                                 isTrue=false;
                                 home_text_2.setVisibility(View.VISIBLE);
                             }
@@ -304,6 +308,10 @@ public class GoodsStoreListActivity extends BaseActivity {
         // keeps repeated triggers from re-sending the same page.
         if (isTrue) {
             inTrue = false;
+            if (page == 1) {
+                loadGen++;
+            }
+            final int gen = loadGen;
             home_text_1.setVisibility(View.VISIBLE);
             HashMap<String, Object> store_list_map = new HashMap<>();
             JsonUploadBean bean = new JsonUploadBean();
@@ -325,6 +333,9 @@ public class GoodsStoreListActivity extends BaseActivity {
             OkGo.<String>post("https://api.shop.example/app").upJson(jsonObject.toJSONString()).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    if (gen != loadGen) {
+                        return;
+                    }
                     Log.e("ps", "店铺列表：" + response.body());
                     String json_string = response.body();
                     // Bodies of 120 characters or fewer are treated as empty or failed and are not
@@ -365,6 +376,17 @@ public class GoodsStoreListActivity extends BaseActivity {
                         home_text_2.setVisibility(View.VISIBLE);
                         inTrue=true;
                     }
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    if (gen != loadGen) {
+                        return;
+                    }
+                    page--;
+                    numS-=20;
+                    home_text_1.setVisibility(View.GONE);
+                    inTrue=true;
                 }
             });
         }
