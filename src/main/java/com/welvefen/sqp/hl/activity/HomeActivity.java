@@ -750,16 +750,18 @@ public class HomeActivity extends BaseActivity {
                                 home_qd_img.setVisibility(View.VISIBLE);
                                 // The splash image stays on screen for 3 seconds, then message 1
                                 // continues the start-up flow. When no splash image is returned,
-                                // message 1 is never sent from here.
+                                // message 1 is sent at once.
                                 Message message = handlerS.obtainMessage(1);
                                 handlerS.sendMessageDelayed(message, 3000);
                             } else {
                                 home_linear_text.setVisibility(View.VISIBLE);
                                 home_qd_img_white.setVisibility(View.GONE);
+                                handlerS.sendEmptyMessage(1);
                             }
                         } else {
                             home_linear_text.setVisibility(View.VISIBLE);
                             home_qd_img_white.setVisibility(View.GONE);
+                            handlerS.sendEmptyMessage(1);
                         }
 
                     }
@@ -890,16 +892,13 @@ public class HomeActivity extends BaseActivity {
     public void fileDownload() {
         //获取存储权限
         int permission = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // Without storage permission, upIstrue is cleared and a retry is queued. Message 2 sets
-        // upIstrue back to true and calls this method again after 6 seconds. The request below is
-        // still sent on this first pass.
+        // Without storage permission the download waits; it starts from the permission callback
+        // (code 200) once granted.
         if (permission != PackageManager.PERMISSION_GRANTED) {
-            upIstrue = false;
             // 没写文件的权限，去申请读写文件的权限，系统会弹出权限许可对话框
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
+            return;
         }
-        // While permission stays denied, each pass queues another message 2, so the retry repeats
-        // every 6 seconds until the download path runs with permission.
         if (!upIstrue) {
             Message message2 = handlerS.obtainMessage(2);
             handlerS.sendMessageDelayed(message2, 6000);
@@ -947,7 +946,7 @@ public class HomeActivity extends BaseActivity {
             public void onError(Response<File> response) {
                 Throwable throwable = response.getException();
                 throwable.printStackTrace();
-                Log.e("ps", throwable.getMessage());
+                Log.e("ps", String.valueOf(throwable.getMessage()));
             }
 
             @Override
@@ -983,8 +982,11 @@ public class HomeActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            // Only code 3 is handled here. The storage request made with code 200 in fileDownload
-            // falls through, and the retry for that case comes from the delayed message 2 instead.
+            case 200:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    fileDownload();
+                }
+                break;
             case INSTALL_APK_REQUESTCODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("ps", "有注册权限且用户允许安装");
@@ -1875,10 +1877,10 @@ public class HomeActivity extends BaseActivity {
 
                                 tabHost.setup(HomeActivity.this, getSupportFragmentManager(), R.id.homeFrameLayout);
                                 homeType(1, "1", "special", "首页", "home");
-                                homeType(2, "2", "special", "分类", "classification");
-                                homeType(3, "3", "special", "生活券", "life_coupon");
-                                homeType(4, "4", "special", "社区", "community");
-                                homeType(5, "5", "special", "我的", "user");
+                                homeType(2, "1", "special", "分类", "classification");
+                                homeType(3, "1", "special", "生活券", "life_coupon");
+                                homeType(4, "1", "special", "社区", "community");
+                                homeType(5, "1", "special", "我的", "user");
                             }
 
                         } else {
@@ -1889,10 +1891,10 @@ public class HomeActivity extends BaseActivity {
                             myApplication.appInfo.put("special_template", "common_1111");
                             tabHost.setup(HomeActivity.this, getSupportFragmentManager(), R.id.homeFrameLayout);
                             homeType(1, "1", "special", "首页", "home");
-                            homeType(2, "2", "special", "分类", "classification");
-                            homeType(3, "3", "special", "生活券", "life_coupon");
-                            homeType(4, "4", "special", "社区", "community");
-                            homeType(5, "5", "special", "我的", "user");
+                            homeType(2, "1", "special", "分类", "classification");
+                            homeType(3, "1", "special", "生活券", "life_coupon");
+                            homeType(4, "1", "special", "社区", "community");
+                            homeType(5, "1", "special", "我的", "user");
                         }
 
                     }
