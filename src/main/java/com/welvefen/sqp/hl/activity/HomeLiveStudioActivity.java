@@ -244,9 +244,11 @@ public class HomeLiveStudioActivity extends BaseActivity {
                         live_studio_hide_img.setBackgroundDrawable(drawable);
                         translateAnimation1.cancel();//关闭动画
                         translateAnimation2.cancel();
-                        // animatorSet is only assigned by the first ticker tick. If hide is tapped
-                        // before that, this call throws.
-                        animatorSet.cancel();
+                        // animatorSet is only assigned by the first ticker tick, so it is skipped
+                        // while it is still null.
+                        if (animatorSet != null) {
+                            animatorSet.cancel();
+                        }
                         // Clearing isTrue stops the handler loop at its next tick; the cancels
                         // here only stop the animations that are already running.
                         isTrue = false;
