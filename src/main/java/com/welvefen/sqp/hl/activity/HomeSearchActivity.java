@@ -471,7 +471,7 @@ public class HomeSearchActivity extends BaseActivity {
                 InputMethodManager imm =  (InputMethodManager)v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 // The keyboard is hidden first, so it is already gone whether the search goes
                 // ahead or the empty-input toast is shown.
-                if(imm.isActive()){
+                if(event.getAction() == KeyEvent.ACTION_UP && imm.isActive()){
                     imm.hideSoftInputFromWindow( v.getApplicationWindowToken(), 0 );
                     //键盘有输入信息
                     if (home_search_edit.getText().length()>0){
