@@ -60,22 +60,22 @@ public class HomeSearchNextActivity extends BaseActivity {
         //按键点击事件
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
-            // Every Enter event is consumed, both key down and key up, so the hide, save and
-            // launch steps can run once per event.
+            // Every Enter event is consumed, both key down and key up, but the hide, save and
+            // launch steps run only on key down.
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
 
                 //隐藏软键盘
                 InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(INPUT_METHOD_SERVICE);
                 // Saving and opening the result screen happen only while the input method reports
                 // active; if it is not, Enter is still consumed and nothing else happens.
-                if (imm.isActive()) {
+                if (imm.isActive() && event.getAction() == KeyEvent.ACTION_DOWN) {
                     imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
 
                     if (home_search_edit.getText().length() > 0) {
                         editor = getSharedPreferences("set", MODE_MULTI_PROCESS).edit();
-                        // Adds to the in-memory stringSet, which holds only entries added on this
-                        // screen or loaded by a grid, list or clear action, and then writes that
-                        // whole set under "set".
+                        // Loads the stored history into stringSet, adds the typed text, and then
+                        // writes that whole set under "set".
+                        stringSet = new HashSet<String>(getSharedPreferences("set", MODE_PRIVATE).getStringSet("set", new HashSet<String>()));
                         stringSet.add(home_search_edit.getText().toString());
                         editor.putStringSet("set", stringSet);
                         editor.apply();
@@ -109,6 +109,7 @@ public class HomeSearchNextActivity extends BaseActivity {
                     // An empty box does nothing here, with no toast, unlike the Enter key path.
                     if (home_search_edit.getText().length() > 0) {
                         editor = getSharedPreferences("set", MODE_MULTI_PROCESS).edit();
+                        stringSet = new HashSet<String>(getSharedPreferences("set", MODE_PRIVATE).getStringSet("set", new HashSet<String>()));
                         stringSet.add(home_search_edit.getText().toString());
                         editor.putStringSet("set", stringSet);
                         // commit() writes synchronously before the result screen starts, where the
