@@ -79,6 +79,7 @@ public class HomeTypeActivity extends BaseActivity {
      * whatever the outcome.
      */
     boolean inTrue = false;
+    private int requestSeq;
     private String titles;
 
     private String data_type;
@@ -148,11 +149,12 @@ public class HomeTypeActivity extends BaseActivity {
                         NestedScrollView s = (NestedScrollView) view;
                         View contentView = s.getChildAt(0);
                         //检查是否滑动到了底部
-                        if (contentView.getMeasuredHeight() <= (view.getScrollY() + view.getHeight())) {
-                            // Another page is requested when the grid holds exactly numS items,
-                            // meaning the last page came back full, or when inTrue is false.
+                        if (contentView.getMeasuredHeight() <= (view.getScrollY() + view.getHeight()) && inTrue) {
+                            // Nothing happens while a request is pending. Another page is
+                            // requested when the grid holds exactly numS items, meaning the last
+                            // page came back full.
                             // Otherwise the "no more" label is shown and nothing is sent.
-                            if (gridView.getCount() == numS || !inTrue) {
+                            if (gridView.getCount() == numS) {
                                 page = page + 1;
                                 numS = numS + 20;
                                 isTrue = true;
@@ -302,6 +304,7 @@ public class HomeTypeActivity extends BaseActivity {
         // calling this method.
         if (isTrue) {
             inTrue = false;
+            final int seq = ++requestSeq;
             // Loading indicator. Every response path hides it again.
             home_text_1.setVisibility(View.VISIBLE);
             HashMap<String, Object> map = new HashMap<>();
@@ -326,7 +329,18 @@ public class HomeTypeActivity extends BaseActivity {
                     .upJson(s.toJSONString())
                     .execute(new StringCallback() {
                         @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            if (seq != requestSeq) return;
+                            page = page - 1;
+                            numS = numS - 20;
+                            home_text_1.setVisibility(View.GONE);
+                            inTrue = true;
+                        }
+
+                        @Override
                         public void onSuccess(Response<String> response) {
+                            if (seq != requestSeq) return;
                             Log.e("ps", titles + response.body());
                             String s = response.body();
                             // A body of 120 characters or fewer is treated as "no data": it is not
