@@ -82,8 +82,8 @@ public class HomeTypeActivityNew extends BaseActivity {
      */
     private boolean isTrue = true;
     /**
-     * False from the moment a request is sent until a state-1 reply arrives. loadMoreData only
-     * trusts its short-page check while this is true.
+     * False from the moment a request is sent until a state-1 reply arrives. loadMoreData does
+     * nothing while this is false.
      */
     private boolean inTrue = false;
     private List<MenuDetailsBean.DataBeanX.ProductClassifyListBean.DataBean> lists = new ArrayList<>();
@@ -229,6 +229,9 @@ public class HomeTypeActivityNew extends BaseActivity {
                 // A page shorter than num means the end was reached. For example, after page 2
                 // numS is 40; if only 13 more items came, the count is 33, not 40, so paging
                 // stops. A full page instead advances page and numS by 20.
+                if (!inTrue) {
+                    return;
+                }
                 if (adapter.getItemCount() != numS && inTrue) {
                     // Closing the gate keeps later scroll-end callbacks from requesting past the
                     // last page.
@@ -452,6 +455,7 @@ public class HomeTypeActivityNew extends BaseActivity {
                     // Clearing before the request empties the screen at once, so old-order items
                     // never mix with the new page 1.
                     lists.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     numS = num;
                     isTrue = true;
@@ -596,6 +600,7 @@ public class HomeTypeActivityNew extends BaseActivity {
 
                     }
                     lists.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     numS = num;
                     isTrue = true;
@@ -738,6 +743,7 @@ public class HomeTypeActivityNew extends BaseActivity {
 
                     }
                     lists.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     numS = num;
                     isTrue = true;
@@ -885,6 +891,15 @@ public class HomeTypeActivityNew extends BaseActivity {
                             if (swipeRefreshLayout.isRefreshing()) {
                                 swipeRefreshLayout.setRefreshing(false);
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            if (swipeRefreshLayout.isRefreshing()) {
+                                swipeRefreshLayout.setRefreshing(false);
+                            }
+                            Toast.makeText(HomeTypeActivityNew.this, "获取失败", Toast.LENGTH_SHORT).show();
                         }
                     });
 
