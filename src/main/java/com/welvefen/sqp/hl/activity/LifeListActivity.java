@@ -181,7 +181,7 @@ public class LifeListActivity extends BaseActivity {
                             isTrue = false;
                             home_text_2.setVisibility(View.VISIBLE);  //  已经到顶了
 
-                        } else {
+                        } else if (inTrue) {
                             page++;
                             numS += 20;//开始每次进来加20条
                             isTrue = true;
@@ -323,6 +323,15 @@ public class LifeListActivity extends BaseActivity {
                                 }
                                 inTrue = true;
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            page--;
+                            numS -= 20;
+                            home_text_1.setVisibility(View.GONE);  //  加载中
+                            inTrue = true;
                         }
                     });
         }
