@@ -367,9 +367,10 @@ public class ManagementActivity extends BaseActivity {
                 if (body.toString().length() > 60) {
                     Gson gson = new Gson();
                     userTakeOperatorBean = gson.fromJson(body, UserTakeOperatorBean.class);
-                    // If the parsed bean is null, the toast on the next line dereferences it
-                    // anyway.
-                    if (userTakeOperatorBean==null || userTakeOperatorBean.getData().getOperator_examine().getState()!=1){
+                    // A reply without the operator_examine section is treated like a short reply.
+                    if (userTakeOperatorBean==null || userTakeOperatorBean.getData()==null || userTakeOperatorBean.getData().getOperator_examine()==null){
+                        Toast.makeText(getBaseContext(), "运营商服务暂未开通", Toast.LENGTH_SHORT).show();
+                    } else if (userTakeOperatorBean.getData().getOperator_examine().getState()!=1){
                         Toast.makeText(getBaseContext(),userTakeOperatorBean.getData().getOperator_examine().getMsg(),Toast.LENGTH_SHORT).show();
                     }
                 } else {
