@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -117,11 +118,16 @@ public class ModifyAboutActivity extends BaseActivity {
                         Log.e("ps", "获取二维码：" + response.body());
                         String data = response.body();
                         // Only an exact body of "Status" counts as failure here; any other body,
-                        // including an empty one, goes to Gson, which throws on text that is not
-                        // valid JSON.
+                        // including an empty one, goes to Gson, and text that is not valid JSON is
+                        // logged and ignored.
                         if (!data.equals("Status")) {
                             Gson gson = new Gson();
-                            aboutAddCodeImgBean = gson.fromJson(data, AboutAddCodeImgBean.class);
+                            try {
+                                aboutAddCodeImgBean = gson.fromJson(data, AboutAddCodeImgBean.class);
+                            } catch (JsonParseException e) {
+                                Log.e("ps", "Exception", e);
+                                aboutAddCodeImgBean = null;
+                            }
                             // Gson returns null for an empty body, so the null check covers that
                             // case; with status 1 the nested getters must all be non-null, or
                             // loading the QR code throws.
@@ -166,9 +172,10 @@ public class ModifyAboutActivity extends BaseActivity {
                         if (data.toString().length() > 120) {
                             Gson gson = new Gson();
                             addConfigBean = gson.fromJson(data, AddConfigBean.class);
-                            // Only addConfigBean itself is null-checked; if getData or
-                            // getConfig_list is missing, this line throws.
-                            if (addConfigBean != null && addConfigBean.getData().getConfig_list().getState() == 1) {
+                            // A reply missing the data or config list part is ignored.
+                            if (addConfigBean != null && addConfigBean.getData() != null
+                                    && addConfigBean.getData().getConfig_list() != null
+                                    && addConfigBean.getData().getConfig_list().getState() == 1) {
                                 Glide.with(getBaseContext()).load(addConfigBean.getData().getConfig_list().getData().getApp_logo_zhu()).into(about_icon_img);
                                 about_qq.setText(addConfigBean.getData().getConfig_list().getData().getQq());
                                 about_phone.setText(addConfigBean.getData().getConfig_list().getData().getPhone());
