@@ -160,7 +160,9 @@ public class ModifyNameActivity extends BaseActivity {
                             modifyNameBean = gson.fromJson(json, ModifyNameBean.class);
                             // state 1 means success; any other value shows the server's msg and
                             // keeps the screen open.
-                            if (modifyNameBean != null && modifyNameBean.getData().getUser_setting_nickname().getState() == 1) {
+                            if (modifyNameBean == null || modifyNameBean.getData() == null) {
+                                Toast.makeText(getBaseContext(), "获取失败", Toast.LENGTH_SHORT).show();
+                            } else if (modifyNameBean.getData().getUser_setting_nickname().getState() == 1) {
                                 Toast.makeText(getBaseContext(), "修改成功", Toast.LENGTH_SHORT).show();
                                 // Closing here is the only way the screen ends after a successful
                                 // save.
