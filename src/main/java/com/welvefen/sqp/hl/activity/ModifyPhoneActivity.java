@@ -112,6 +112,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                     // The button text doubles as the countdown state: only the idle label "获取验证码"
                     // allows a request, so taps during the countdown do nothing.
                     if (addCode.getText().equals("获取验证码") && newPhone.length() == 11) {
+                        addCode.setEnabled(false);
                         addCode();
 
                     } else if (addCode.getText().equals("获取验证码") && newPhone.length() != 11) {
@@ -170,17 +171,26 @@ public class ModifyPhoneActivity extends BaseActivity {
                         if (!json.equals("Status")) {
                             Gson gson = new Gson();
                             modifyPhoneCodeBean = gson.fromJson(json, ModifyPhoneCodeBean.class);
-                            if (modifyPhoneCodeBean != null && modifyPhoneCodeBean.getData().getSend_sms_change_phone().getState() == 1) {
+                            if (modifyPhoneCodeBean != null && modifyPhoneCodeBean.getData() != null && modifyPhoneCodeBean.getData().getSend_sms_change_phone().getState() == 1) {
                                 // Starts the countdown one second later; each tick re-posts itself
                                 // until reclen reaches 0.
                                 Message message = handler.obtainMessage(1);
                                 handler.sendMessageDelayed(message, 1000);
                                 Toast.makeText(getBaseContext(), "验证码已发送", Toast.LENGTH_SHORT).show();
+                            } else if (modifyPhoneCodeBean == null || modifyPhoneCodeBean.getData() == null) {
+                                Toast.makeText(getBaseContext(), "获取失败", Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(getBaseContext(), modifyPhoneCodeBean.getData().getSend_sms_change_phone().getMsg(), Toast.LENGTH_LONG).show();
                             }
                         } else {
                             Toast.makeText(getBaseContext(), "获取失败", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        if (!handler.hasMessages(1)) {
+                            addCode.setEnabled(true);
                         }
                     }
                 });
@@ -205,6 +215,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                         handler.sendMessageDelayed(message, 1000);
                     } else {
                         addCode.setText("获取验证码");
+                        addCode.setEnabled(true);
 
                         // Reset so that the next request counts down from 60 again.
                         reclen = 60;
@@ -252,7 +263,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                         if (!json.equals("Status")) {
                             Gson gson = new Gson();
                             modifyPhoneBean = gson.fromJson(json, ModifyPhoneBean.class);
-                            if (modifyPhoneBean != null && modifyPhoneBean.getData().getUser_setting_change_phone().getState() == 1) {
+                            if (modifyPhoneBean != null && modifyPhoneBean.getData() != null && modifyPhoneBean.getData().getUser_setting_change_phone().getState() == 1) {
                                 //存储手机号码
                                 SharedPreferences preferences = getSharedPreferences("data", MODE_PRIVATE);
                                 SharedPreferences.Editor editor = preferences.edit();
@@ -261,6 +272,8 @@ public class ModifyPhoneActivity extends BaseActivity {
 
                                 Toast.makeText(getBaseContext(), "修改成功", Toast.LENGTH_SHORT).show();
                                 finish();
+                            } else if (modifyPhoneBean == null || modifyPhoneBean.getData() == null) {
+                                Toast.makeText(getBaseContext(), "获取失败", Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(getBaseContext(), modifyPhoneBean.getData().getUser_setting_change_phone().getMsg(), Toast.LENGTH_LONG).show();
                             }
