@@ -89,6 +89,7 @@ public class ModifyPwdActivity extends BaseActivity {
                     // The button text doubles as state: a new code is requested only while it
                     // reads "获取验证码", so taps during the countdown ("59s" and so on) do nothing.
                     if (addCode.getText().equals("获取验证码")) {
+                        addCode.setEnabled(false);
                         addCode();
                     } else if (addCode.getText().equals("获取验证码")) {
                         if (phones.length() != 11) {
@@ -152,17 +153,26 @@ public class ModifyPwdActivity extends BaseActivity {
                                  } else {
                                      Gson gson = new Gson();
                                      modifyPwdCodeBean = gson.fromJson(addCodeData, ModifyPwdCodeBean.class);
-                                     // If Gson returns null, this branch fails and the else branch
-                                     // dereferences the null bean.
+                                     // If Gson returns null, this branch fails and the failure
+                                     // toast is shown.
                                      if (modifyPwdCodeBean != null && modifyPwdCodeBean.getData().getSend_sms_change_pass().getState() == 1) {
                                          Toast.makeText(getBaseContext(), "验证码已发送", Toast.LENGTH_SHORT).show();
                                          Message time = handler.obtainMessage(1);
                                          // The first tick comes one second after success, so the
                                          // button shows "59s" at that point.
                                          handler.sendMessageDelayed(time, 1000);
+                                     } else if (modifyPwdCodeBean == null) {
+                                         Toast.makeText(getBaseContext(), "获取失败", Toast.LENGTH_SHORT).show();
                                      } else {
                                          Toast.makeText(getBaseContext(), modifyPwdCodeBean.getData().getSend_sms_change_pass().getMsg(), Toast.LENGTH_LONG).show();
                                      }
+                                 }
+                             }
+
+                             @Override
+                             public void onFinish() {
+                                 if (!handler.hasMessages(1)) {
+                                     addCode.setEnabled(true);
                                  }
                              }
                          }
@@ -185,6 +195,7 @@ public class ModifyPwdActivity extends BaseActivity {
                     handler.sendMessageDelayed(message, 1000);
                 } else {
                     addCode.setText("获取验证码");
+                    addCode.setEnabled(true);
                     // Restores 60 so the next request starts a full countdown.
                     reclen = 60;
                 }
@@ -232,6 +243,8 @@ public class ModifyPwdActivity extends BaseActivity {
                                      if (modifyPwdBean != null && modifyPwdBean.getData().getUser_setting_change_pass().getState() == 1) {
                                          Toast.makeText(getBaseContext(), "修改成功", Toast.LENGTH_SHORT).show();
                                          finish();
+                                     } else if (modifyPwdBean == null) {
+                                         Toast.makeText(getBaseContext(), "获取失败", Toast.LENGTH_SHORT).show();
                                      } else {
                                          Toast.makeText(getBaseContext(), modifyPwdBean.getData().getUser_setting_change_pass().getMsg(), Toast.LENGTH_LONG).show();
                                      }
