@@ -66,6 +66,7 @@ public class ModifyZFBActivity extends BaseActivity {
                     // the idle label starts a new request, so the text itself acts as the busy
                     // flag.
                     if(addCode.getText().equals("获取验证码")){
+                        addCode.setEnabled(false);
                         addCode();
                     }
                     break;
@@ -188,10 +189,10 @@ public class ModifyZFBActivity extends BaseActivity {
                             if(data.length()<80){
                                 Log.e("ps","获取验证码："+data.length());
                                 findPwdCodeBean=gson.fromJson(data,FindPwdCodeBean.class);
-                                // If the parse yields null, the toast in this branch still calls
-                                // getMsg on it.
+                                // If the parse yields null, the toast in this branch shows a
+                                // generic failure message.
                                 if (findPwdCodeBean==null||findPwdCodeBean.getStatus()!=1){
-                                    Toast.makeText(getBaseContext(),findPwdCodeBean.getMsg(),Toast.LENGTH_LONG).show();
+                                    Toast.makeText(getBaseContext(),findPwdCodeBean==null?"获取失败":findPwdCodeBean.getMsg(),Toast.LENGTH_LONG).show();
                                 }else {
                                     Toast.makeText(getBaseContext(),"验证码已发送",Toast.LENGTH_SHORT).show();
                                     // The countdown starts only for the short-reply success path.
@@ -202,12 +203,20 @@ public class ModifyZFBActivity extends BaseActivity {
                                 }
                             }else{
                                 zfbBeanAddCode=gson.fromJson(data,ZfbBeanAddCode.class);
-                                if (zfbBeanAddCode==null||zfbBeanAddCode.getData().getSend_sms_bind_alipay().getState()!=1){
-                                    Toast.makeText(getBaseContext(),zfbBeanAddCode.getData().getSend_sms_bind_alipay().getMsg(),Toast.LENGTH_LONG).show();
+                                boolean noSmsBlock=zfbBeanAddCode==null||zfbBeanAddCode.getData()==null||zfbBeanAddCode.getData().getSend_sms_bind_alipay()==null;
+                                if (noSmsBlock||zfbBeanAddCode.getData().getSend_sms_bind_alipay().getState()!=1){
+                                    Toast.makeText(getBaseContext(),noSmsBlock?"获取失败":zfbBeanAddCode.getData().getSend_sms_bind_alipay().getMsg(),Toast.LENGTH_LONG).show();
                                 }else {
                                     Toast.makeText(getBaseContext(),"验证码已发送",Toast.LENGTH_SHORT).show();
                                 }
                             }
+                        }
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        if (!handler.hasMessages(1)) {
+                            addCode.setEnabled(true);
                         }
                     }
                 });
@@ -259,15 +268,16 @@ public class ModifyZFBActivity extends BaseActivity {
                                     Toast.makeText(getBaseContext(),"绑定成功",Toast.LENGTH_SHORT).show();
                                     finish();
                                 }else {
-                                    Toast.makeText(getBaseContext(),findPwdCodeBean.getMsg(),Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getBaseContext(),findPwdCodeBean==null?"绑定失败":findPwdCodeBean.getMsg(),Toast.LENGTH_SHORT).show();
                                 }
                             }else{
                                 zfbBean=gson.fromJson(data,ZfbBean.class);
-                                if (zfbBean!=null&&zfbBean.getData().getUser_setting_bind_alipay().getState()==1){
+                                boolean noBindBlock=zfbBean==null||zfbBean.getData()==null||zfbBean.getData().getUser_setting_bind_alipay()==null;
+                                if (!noBindBlock&&zfbBean.getData().getUser_setting_bind_alipay().getState()==1){
                                     Toast.makeText(getBaseContext(),"绑定成功",Toast.LENGTH_SHORT).show();
                                     finish();
                                 }else {
-                                    Toast.makeText(getBaseContext(),zfbBean.getData().getUser_setting_bind_alipay().getMsg(),Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getBaseContext(),noBindBlock?"绑定失败":zfbBean.getData().getUser_setting_bind_alipay().getMsg(),Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
@@ -288,6 +298,7 @@ public class ModifyZFBActivity extends BaseActivity {
                     handler.sendMessageDelayed(message, 1000);      // send message
                 } else {
                     addCode.setText("获取验证码");
+                    addCode.setEnabled(true);
                     reclen = 60;  // 计数器重置
                 }
             }
