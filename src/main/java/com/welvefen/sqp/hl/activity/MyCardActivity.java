@@ -247,6 +247,7 @@ public class MyCardActivity extends BaseActivity {
                         Toast.makeText(getBaseContext(), myCardListBean.getData().getList().getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
+                    my_card_list_view.setAdapter(null);
                     my_card_text.setVisibility(View.VISIBLE);
                 }
 
