@@ -918,7 +918,7 @@ public class MyCommodityInfoActivity extends BaseActivity {
                 case R.id.shop_size_click: //显示规格选择面板
                     // Reads shopDetailsBean, so it depends on the details reply having arrived.
                     // The panel opens only when at least one spec exists.
-                    if (shopDetailsBean.getData().getGoods_info().getData().getProps().size() > 0)
+                    if (shopDetailsBean != null && shopDetailsBean.getData().getGoods_info().getData().getProps().size() > 0)
                         goods_size_linear.setVisibility(View.VISIBLE);
                     break;
                 case R.id.goods_size_close:
@@ -967,12 +967,12 @@ public class MyCommodityInfoActivity extends BaseActivity {
                     }
                     break;
                 case R.id.goods_order_goods_num_cut:
-                    // Quantity never goes below 1. The total is price * num as a double, for
+                    // Quantity never goes below 1. The total is price * num rounded to cents, for
                     // example 10.5 * 2 shows "¥21.0 ".
                     if (num > 1) {
                         num--;
                         goods_order_goods_num.setText(num + "");
-                        goods_size_price.setText("¥" + price * num + " ");
+                        goods_size_price.setText("¥" + Math.round(price * num * 100) / 100.0 + " ");
                     }
                     break;
                 case R.id.goods_order_goods_num_add:
@@ -981,7 +981,7 @@ public class MyCommodityInfoActivity extends BaseActivity {
                     if (num < shopDetailsBean.getData().getGoods_info().getData().getGoods_number()) {
                         num++;
                         goods_order_goods_num.setText(num + "");
-                        goods_size_price.setText("¥" + price * num + " ");
+                        goods_size_price.setText("¥" + Math.round(price * num * 100) / 100.0 + " ");
                     }
                     break;
             }
