@@ -248,9 +248,9 @@ public class MyMsgActivity extends BaseActivity {
 									msgBean.setStatus(data.get(i).getIs_read());
 									datas1.add(msgBean);
 								}
-								// adapter is shared by both loaders and both delete callbacks.
-								// Whichever list loaded last owns it, so a later
-								// notifyDataSetChanged may refresh the other tab's list.
+								// adapter is shared by both loaders. Whichever list loaded last
+								// owns it, so the delete callbacks notify their own list's
+								// adapter instead.
 								adapter = new MyMsgAdapter(getBaseContext(), datas1);
 								RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getBaseContext()) {
 									@Override
@@ -465,7 +465,9 @@ public class MyMsgActivity extends BaseActivity {
 								// The visible list is emptied first, then reloaded from the
 								// server.
 								datas1.clear();
-								adapter.notifyDataSetChanged();
+								if (listView != null && listView.getAdapter() != null) {
+									listView.getAdapter().notifyDataSetChanged();
+								}
 								msgXtList();
 							} else {
 								Toast.makeText(getBaseContext(), "删除失败", Toast.LENGTH_SHORT).show();
@@ -513,7 +515,9 @@ public class MyMsgActivity extends BaseActivity {
 							if (deleteMyMsgBean.getData().getDelete_self_message().getState() == 1) {
 								Toast.makeText(getBaseContext(), "删除成功", Toast.LENGTH_SHORT).show();
 								datas2.clear();
-								adapter.notifyDataSetChanged();
+								if (listView_My != null && listView_My.getAdapter() != null) {
+									listView_My.getAdapter().notifyDataSetChanged();
+								}
 								msgMyList();
 							} else {
 								Toast.makeText(getBaseContext(), deleteMyMsgBean.getData().getDelete_self_message().getMsg(), Toast.LENGTH_SHORT).show();
