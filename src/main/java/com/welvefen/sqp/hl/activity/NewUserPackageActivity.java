@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
@@ -350,16 +351,22 @@ public class NewUserPackageActivity extends BaseActivity {
                     }
                 }else {
                     Gson gson = new Gson();
-                    newPackageBeanError = gson.fromJson(typebodys, NewPackageBeanError.class);
+                    try {
+                        newPackageBeanError = gson.fromJson(typebodys, NewPackageBeanError.class);
+                    } catch (JsonParseException e) {
+                        newPackageBeanError = null;
+                    }
                     if(newPackageBeanError!=null&&newPackageBeanError.getData().getMember_gift_config().getState()==-2){
                         Toast.makeText(getBaseContext(), "请先登录！", Toast.LENGTH_SHORT).show();
                         myApplication = (MyApplication) getApplication();
                         myApplication.appInfo.put("new", "1");
                         startActivity(new Intent(getBaseContext(),LoginActivity.class));
                         NewUserPackageActivity.this.finish();
-                    }else {
-                        // newPackageBeanError is dereferenced without a null check on this branch.
+                    }else if (newPackageBeanError != null) {
+                        // A parsed result shows the server message on this branch.
                         Toast.makeText(getBaseContext(), newPackageBeanError.getData().getMember_gift_config().getMsg(), Toast.LENGTH_SHORT).show();
+                    }else {
+                        Toast.makeText(getBaseContext(), "获取大礼包信息出现错误", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
