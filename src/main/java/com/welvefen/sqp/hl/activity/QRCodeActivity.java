@@ -261,8 +261,17 @@ public class QRCodeActivity extends BaseActivity {
                         if (s.toString().length() > 100) {//网络请求的结果未失败
                             Gson gson = new Gson();
                             addQRCodeBean = gson.fromJson(s, AddQRCodeBean.class);
-                            // Assumes data, scan_data_info and its inner data are all present in
-                            // the parsed reply; any of them absent throws here on the main thread.
+                            // If data, scan_data_info or its inner data is absent in the parsed
+                            // reply, the generic failure dialog is shown instead.
+                            if (addQRCodeBean == null || addQRCodeBean.getData() == null
+                                    || addQRCodeBean.getData().getScan_data_info() == null
+                                    || addQRCodeBean.getData().getScan_data_info().getData() == null) {
+                                new AlertDialog.Builder(QRCodeActivity.this)
+                                        .setTitle("扫码结果")
+                                        .setMessage("识别失败，请尝试其他方式扫描")
+                                        .create().show();
+                                return;
+                            }
                             AddQRCodeBean.DataBeanX.ScanDataInfoBean.DataBean data = addQRCodeBean.getData().getScan_data_info().getData();
                             // Branch order matters: a server type of 1 or 2/3 wins over the URL
                             // check, so a link the server classifies is routed by type, not by its
