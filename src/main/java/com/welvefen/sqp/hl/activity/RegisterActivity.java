@@ -226,10 +226,17 @@ public class RegisterActivity extends BaseActivity {
                         // handler reschedules itself until reclen reaches 0.
                         handler.sendMessageDelayed(message, 1000);
                     }else {
-                        Toast.makeText(getBaseContext(), requestBean.getData().getSend_sms_register().getMsg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getBaseContext(), requestBean == null ? "获取失败" : requestBean.getData().getSend_sms_register().getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 }else {
                     Toast.makeText(getBaseContext(),"获取失败",Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                if (!handler.hasMessages(1)) {
+                    request_add_code.setEnabled(true);
                 }
             }
         });
@@ -237,8 +244,8 @@ public class RegisterActivity extends BaseActivity {
 
     //注册
     private void request() {
-        // Cleared before sending so that onClick skips request() until a response sets it back to
-        // 1.
+        // Cleared before sending so that onClick skips request() until a response or a failed
+        // request sets it back to 1.
         take = 0;
         HashMap<String, Object> map = new HashMap<>();
         JsonUploadBean jubg = new JsonUploadBean();
@@ -272,7 +279,7 @@ public class RegisterActivity extends BaseActivity {
                             Log.e("ps","注册成功?");
                             finish();
                         }else {
-                            Toast.makeText(getBaseContext(), requestBeanError.getData().getDo_register().getMsg(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getBaseContext(), requestBeanError == null ? "注册失败" : requestBeanError.getData().getDo_register().getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }else {
                         requestBeanS = gson.fromJson(s,RequestBeanS.class);
@@ -324,6 +331,12 @@ public class RegisterActivity extends BaseActivity {
                     Toast.makeText(getBaseContext(),"注册失败",Toast.LENGTH_SHORT).show();
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                take = 1;
+            }
         });
     }
 
@@ -342,6 +355,7 @@ public class RegisterActivity extends BaseActivity {
                     // are ignored, so no second code is requested before it ends. Only
                     // 11-character numbers are sent.
                     if (request_add_code.getText().equals("获取验证码") && phone.length() == 11) {
+                        request_add_code.setEnabled(false);
                         addCode();
                     } else if (request_add_code.getText().equals("获取验证码") && phone.length() != 11) {
                         Toast.makeText(getBaseContext(), "请输入正确的手机号", Toast.LENGTH_SHORT).show();
@@ -445,6 +459,7 @@ public class RegisterActivity extends BaseActivity {
                     handler.sendMessageDelayed(message, 1000);
                 }else {
                     request_add_code.setText("获取验证码");
+                    request_add_code.setEnabled(true);
                     reclen = 60;
                 }
             }
