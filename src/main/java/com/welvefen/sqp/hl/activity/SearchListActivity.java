@@ -163,12 +163,12 @@ public class SearchListActivity extends BaseActivity{
                         NestedScrollView s = (NestedScrollView) v;
                         View view =  s.getChildAt(0);
                         // 已滑到底部
-                        if (view.getMeasuredHeight() <= s.getScrollY() + home_scrollView.getHeight()) {
-                            // Loads the next page only if the grid already holds numS items,
-                            // meaning the last page came back full, or if no request has finished
-                            // since the last one was sent (inTrue is false). A short grid means
-                            // the results have run out, so the "search more" hint is shown.
-                            if(gridView.getCount()==numS||!inTrue){
+                        if (view.getMeasuredHeight() <= s.getScrollY() + home_scrollView.getHeight() && inTrue) {
+                            // Nothing happens while a request is pending (inTrue is false). Loads
+                            // the next page only if the grid already holds numS items, meaning the
+                            // last page came back full. A short grid means the results have run
+                            // out, so the "search more" hint is shown.
+                            if(gridView.getCount()==numS){
                                 page = page+1;
                                 // numS tracks how many items should be on screen after the next
                                 // page arrives: 20 after page 1, 40 after page 2, and so on. It
@@ -464,6 +464,8 @@ public class SearchListActivity extends BaseActivity{
 
     private int num = 20;
     private int page = 1;
+    // Bumped whenever a page-1 search starts, so replies to an older search are ignored.
+    private int requestSeq = 0;
     /**
      * -1 means no sort on that key. Only one of the three keys is active at a time.
      */
@@ -727,8 +729,12 @@ public class SearchListActivity extends BaseActivity{
         // page is added. A repeat call while it is false sends nothing.
         if(isTrue){
             // inTrue stays false until a response is handled. While it is false, the scroll
-            // handler treats any bottom reach as a reason to load more.
+            // handler loads nothing.
             inTrue = false;
+            if(page==1){
+                requestSeq++;
+            }
+            final int seq = requestSeq;
             // 请求数据
             if(!isClose){
                 // An empty list shows the first-load indicator home_text_3; otherwise the
@@ -780,6 +786,9 @@ public class SearchListActivity extends BaseActivity{
             req.execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    if(seq != requestSeq){
+                        return;
+                    }
                     Log.e("ps", titles+"："+response.body());//请求的返回值
                     String json = response.body();
                     // Bodies of 135 characters or fewer are taken to be a reply with no result
@@ -836,6 +845,21 @@ public class SearchListActivity extends BaseActivity{
                         inTrue = true;
                         home_text_3.setVisibility(View.GONE);
                     }
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    if(seq != requestSeq){
+                        return;
+                    }
+                    page = page-1;
+                    numS = numS-20;
+                    if(!isClose){
+                        home_text_1.setVisibility(View.GONE);
+                    }
+                    inTrue = true;
+                    home_text_3.setVisibility(View.GONE);
                 }
             });
         }
