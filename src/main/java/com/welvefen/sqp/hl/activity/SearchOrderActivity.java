@@ -143,7 +143,7 @@ public class SearchOrderActivity extends BaseActivity {
                             userTbOrderListBean = gson.fromJson(data, UserTbOrderListBean.class);
                             // A state of 1 means success; any other state shows the server's
                             // message.
-                            if (userTbOrderListBean != null && userTbOrderListBean.getData().getOrder_list().getState() == 1) {
+                            if (userTbOrderListBean != null && userTbOrderListBean.getData() != null && userTbOrderListBean.getData().getOrder_list() != null && userTbOrderListBean.getData().getOrder_list().getState() == 1) {
                                 final List<UserTbOrderListBean.DataBeanX.OrderListBean.DataBean> dataBeans = userTbOrderListBean.getData().getOrder_list().getData();
                                 initListView(dataBeans);
 
@@ -159,8 +159,10 @@ public class SearchOrderActivity extends BaseActivity {
                                         startActivity(intent);
                                     }
                                 });
-                            } else {
+                            } else if (userTbOrderListBean != null && userTbOrderListBean.getData() != null && userTbOrderListBean.getData().getOrder_list() != null) {
                                 Toast.makeText(getBaseContext(), userTbOrderListBean.getData().getOrder_list().getMsg(), Toast.LENGTH_SHORT).show();
+                            } else {
+                                Toast.makeText(getBaseContext(), "未搜索到订单", Toast.LENGTH_SHORT).show();
                             }
                         } else {
                             Toast.makeText(getBaseContext(), "未搜索到订单", Toast.LENGTH_SHORT).show();
