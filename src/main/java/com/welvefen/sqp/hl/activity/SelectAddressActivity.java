@@ -245,10 +245,12 @@ public class SelectAddressActivity extends BaseActivity {
                                     }
                                 });
                             } else {
+                                listView.setAdapter(null);
                                 select_address_relative.setVisibility(View.VISIBLE);
                                 Toast.makeText(getBaseContext(), selectAddressListBean.getData().getAddress_list().getMsg(), Toast.LENGTH_SHORT).show();
                             }
                         } else {
+                            listView.setAdapter(null);
                             select_address_relative.setVisibility(View.VISIBLE);
                         }
                     }
