@@ -203,10 +203,10 @@ public class SettingsActivity extends BaseActivity {
                     @Override
                     protected Void doInBackground(Void... voids) {
                         Glide.get(MyApplication.context).clearDiskCache();
-                        Glide.get(MyApplication.context).clearMemory();
                         return null;
                     }
-                };
+                }.execute();
+                Glide.get(MyApplication.context).clearMemory();
                 Toast.makeText(getBaseContext(), "缓存清理成功", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.modify_about:
@@ -386,7 +386,7 @@ public class SettingsActivity extends BaseActivity {
                                 userBeanError = gson.fromJson(data,UserBeanError.class);
                                 if (userBeanError != null && userBeanError.getStatus()==1){
                                     Toast.makeText(getBaseContext(), userBeanError.getMsg(), Toast.LENGTH_SHORT).show();
-                                }else {
+                                }else if (userBeanError != null) {
                                     Toast.makeText(getBaseContext(), userBeanError.getMsg(), Toast.LENGTH_SHORT).show();
                                 }
                             }else {
@@ -537,6 +537,7 @@ public class SettingsActivity extends BaseActivity {
                                                             builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                                                 @Override
                                                                 public void onClick(DialogInterface dialog, int which) {
+                                                                    OkGo.getInstance().cancelTag(1);
                                                                 }
                                                             });
                                                             AlertDialog downloadDialog = builder.create();
@@ -616,12 +617,12 @@ public class SettingsActivity extends BaseActivity {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permission != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
-            upIstrue = false;
             ActivityCompat.requestPermissions(
                     this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     200
             );
+            return;
         }
         if (!upIstrue) {
             Message message = handlerS.obtainMessage(2);
@@ -664,7 +665,7 @@ public class SettingsActivity extends BaseActivity {
                     public void onError(Response<File> response) {
                         Throwable exception = response.getException();
                         exception.printStackTrace();
-                        Log.e("ps", exception.getMessage());
+                        Log.e("ps", String.valueOf(exception.getMessage()));
                     }
 
                     @Override
@@ -693,6 +694,11 @@ public class SettingsActivity extends BaseActivity {
         switch (requestCode) {
             case INSTALL_APK_REQUESTCODE:
                 install(apkFile);
+                break;
+            case 200:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    fileDownload();
+                }
                 break;
         }
     }
