@@ -214,18 +214,17 @@ public class ShareMoneyActivity extends BaseActivity {
                                     pull_new_linear_1.setVisibility(View.VISIBLE);
                                 }
 
-                                // Needs at least one fans entry; an empty list throws
-                                // IndexOutOfBoundsException here. The first entry alone decides
-                                // whether the row is shown.
-                                if(fansBeanList.get(0).getInvite_fans_reward().equals("0")){
+                                // An empty fans list hides the row. Otherwise the first entry
+                                // alone decides whether the row is shown.
+                                if(fansBeanList.isEmpty() || fansBeanList.get(0).getInvite_fans_reward().equals("0")){
                                     pull_new_linear_2.setVisibility(View.GONE);
                                 } else {
                                     pull_new_linear_2.setVisibility(View.VISIBLE);
                                 }
 
-                                // Same rule as the fans row: incomeBeanList must hold at least one
-                                // item, and only its first item is checked.
-                                if(incomeBeanList.get(0).getFans_income_reward().equals("0")){
+                                // Same rule as the fans row: an empty incomeBeanList hides the row,
+                                // and otherwise only its first item is checked.
+                                if(incomeBeanList.isEmpty() || incomeBeanList.get(0).getFans_income_reward().equals("0")){
                                     pull_new_linear_3.setVisibility(View.GONE);
                                 } else {
                                     pull_new_linear_3.setVisibility(View.VISIBLE);
