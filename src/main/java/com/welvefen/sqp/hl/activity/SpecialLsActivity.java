@@ -145,7 +145,7 @@ public class SpecialLsActivity extends BaseActivity {
                             if (gridView.getCount() != numS && inTrue) {
                                 isTrue = false;
                                 home_text_2.setVisibility(View.VISIBLE);
-                            } else {
+                            } else if (inTrue) {
                                 // page, numS and isTrue must all change before initClassList,
                                 // which reads isTrue and page.
                                 page++;
@@ -280,6 +280,17 @@ public class SpecialLsActivity extends BaseActivity {
                         home_text_2.setVisibility(View.VISIBLE);
                         inTrue = true;
                     }
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    page--;
+                    numS -= 20;
+                    if (home_text_1 != null) {
+                        home_text_1.setVisibility(View.GONE);
+                    }
+                    inTrue = true;
                 }
             });
         }
