@@ -76,10 +76,11 @@ public class SpecialMyActivity extends BaseActivity {
     boolean isTrue = true;
     List<SpecialXrBean.DataBeanX.ThematicActivitiesBean.DataBean> lists = new ArrayList<>();
     /**
-     * True once the last request has finished (any outcome). While false, reaching the bottom
-     * always goes to the page-load branch.
+     * True once the last request has finished (any outcome). While false, a request is in flight
+     * and reaching the bottom does nothing.
      */
     boolean inTrue = false;
+    private int requestSeq;
 
     String userid, random;
 
@@ -154,7 +155,7 @@ public class SpecialMyActivity extends BaseActivity {
                             //scrollView已到达底部，处理事件
                             isTrue = false;
                             home_text_2.setVisibility(View.VISIBLE);
-                        }else {
+                        }else if (inTrue) {
                             // Otherwise ask for the next page and expect 20 more items.
                             page ++;
                             numS = numS + 20;
@@ -392,6 +393,7 @@ public class SpecialMyActivity extends BaseActivity {
             // Marks a request in flight so the scroll handler will not show the end notice before
             // it returns.
             inTrue = false;
+            final int seq = ++requestSeq;
             home_text_1.setVisibility(View.VISIBLE);
 
             HashMap<String,Object> map = new HashMap<>();
@@ -427,6 +429,7 @@ public class SpecialMyActivity extends BaseActivity {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
+                            if (seq != requestSeq) return;
                             Log.e("ps","母婴会场："+response.body());
                             String s = response.body();
                             // A body of 120 characters or fewer is treated as having no product
@@ -488,6 +491,17 @@ public class SpecialMyActivity extends BaseActivity {
                                 home_text_2.setVisibility(View.VISIBLE);
                                 inTrue = true;
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            if (seq != requestSeq) return;
+                            // Step back so the next scroll asks for the same page again.
+                            page--;
+                            numS = numS - 20;
+                            home_text_1.setVisibility(View.GONE);
+                            inTrue = true;
                         }
                     });
         }
