@@ -139,7 +139,7 @@ public class SpecialMzActivity extends BaseActivity {
                         if (listView.getCount() != numS && inTrue == true) {
                             isTrue = false;
                             home_text_2.setVisibility(View.VISIBLE);
-                        } else {
+                        } else if (inTrue) {
                             page++;
                             // Keeps numS equal to page * 20, the same step as num in the request.
                             numS = numS + 20;
@@ -248,10 +248,12 @@ public class SpecialMzActivity extends BaseActivity {
      * scroll handler judge the end of the list.
      */
     boolean inTrue = false;
+    private int requestSeq;
     private void initClassList() {
         // Callers must set isTrue first, otherwise this call does nothing.
         if (isTrue) {
             inTrue = false;
+            final int seq = ++requestSeq;
             home_text_1.setVisibility(View.VISIBLE);
 
             HashMap<String, Object> map = new HashMap<>();
@@ -287,7 +289,17 @@ public class SpecialMzActivity extends BaseActivity {
                     .upJson(jsonObject.toJSONString())
                     .execute(new StringCallback() {
                         @Override
+                        public void onError(Response<String> response) {
+                            if (seq != requestSeq) return;
+                            page--;
+                            numS = numS - 20;
+                            home_text_1.setVisibility(View.GONE);
+                            inTrue = true;
+                        }
+
+                        @Override
                         public void onSuccess(Response<String> response) {
+                            if (seq != requestSeq) return;
                             Log.e("ps", "美妆会场：" + response.body());
                             String s = response.body();
                             // A body of 120 characters or fewer is taken as having no items and
