@@ -147,7 +147,7 @@ public class SpecialPhbActivity extends BaseActivity {
                             if (gridView.getCount() != numS && inTrue) {
                                 isTrue = false;
                                 home_text_2.setVisibility(View.VISIBLE);
-                            } else {
+                            } else if (inTrue) {
                                 // page, numS and isTrue must all change before initClassList,
                                 // which reads isTrue and page.
                                 page++;
@@ -282,6 +282,18 @@ public class SpecialPhbActivity extends BaseActivity {
                         home_text_2.setVisibility(View.VISIBLE);
                         inTrue = true;
                     }
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    page--;
+                    numS -= 20;
+                    if (home_text_1 != null) {
+                        home_text_1.setVisibility(View.GONE);
+                    }
+                    Toast.makeText(getBaseContext(), "加载失败", Toast.LENGTH_SHORT).show();
+                    inTrue = true;
                 }
             });
         }
