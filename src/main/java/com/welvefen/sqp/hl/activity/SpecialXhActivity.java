@@ -132,17 +132,17 @@ public class SpecialXhActivity extends BaseActivity {
                         // view is scrolled to the end.
                         if (sv.getChildAt(0).getMeasuredHeight() <= sv.getScrollY() + sv.getHeight()) {
 
-                            // A full page (for example 40 items with numS 40) or a request still
-                            // pending lets the next page load; a short page shows the end text
-                            // instead.
-                            if (gridView.getCount() == numS || !inTrue) {
+                            // A full page (for example 40 items with numS 40) lets the next page
+                            // load; a short page shows the end text instead, and a drag while a
+                            // request is still pending does nothing.
+                            if (inTrue && gridView.getCount() == numS) {
                                 page++;
                                 numS += 20;
                                 isTrue = true;
 
                                 initClassList();
                                 Log.e("ps", "" + gridView.getCount());
-                            } else {
+                            } else if (inTrue) {
                                 isTrue = false;
                                 home_text_2.setVisibility(View.VISIBLE);
                             }
@@ -273,6 +273,16 @@ public class SpecialXhActivity extends BaseActivity {
                         home_text_2.setVisibility(View.VISIBLE);
                         inTrue = true;
                     }
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    // The page was not loaded, so the next bottom drag asks for it again.
+                    page--;
+                    numS -= 20;
+                    home_text_1.setVisibility(View.GONE);
+                    inTrue = true;
                 }
             });
 
