@@ -126,9 +126,12 @@ public class SpecialXrActivity extends BaseActivity {
                         // is reached.
                         if (sv.getChildAt(0).getMeasuredHeight() <= sv.getScrollY() + sv.getHeight()) {
 
-                            // Either the last page was full (count equals numS) or nothing has
-                            // finished yet; otherwise the end text is shown.
-                            if (gridView.getCount() == numS || !inTrue) {
+                            // Ignored while a page request is pending; otherwise either the last
+                            // page was full (count equals numS) or the end text is shown.
+                            if (!inTrue) {
+                                return false;
+                            }
+                            if (gridView.getCount() == numS) {
                                 page++;
                                 numS += 20;
                                 isTrue = true;
@@ -262,6 +265,16 @@ public class SpecialXrActivity extends BaseActivity {
                         home_text_2.setVisibility(View.VISIBLE);
                         inTrue = true;
                     }
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    page--;
+                    numS -= 20;
+                    home_text_1.setVisibility(View.GONE);
+                    inTrue = true;
+                    Toast.makeText(getBaseContext(), "网络请求失败", Toast.LENGTH_SHORT).show();
                 }
             });
 
