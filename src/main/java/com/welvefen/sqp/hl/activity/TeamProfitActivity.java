@@ -234,6 +234,13 @@ public class TeamProfitActivity extends BaseActivity {
 
                 }
             }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                team_profit_load.setVisibility(View.GONE);
+                Toast.makeText(getBaseContext(), "获取失败", Toast.LENGTH_SHORT).show();
+            }
         });
     }
 
