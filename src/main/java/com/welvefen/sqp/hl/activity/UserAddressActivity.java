@@ -185,6 +185,7 @@ public class UserAddressActivity extends BaseActivity {
                             selectAddressListBean = gson.fromJson(s, SelectAddressListBean.class);
                         }else{
                             select_address_relative.setVisibility(View.VISIBLE);
+                            listView.setAdapter(null);
                             return;
                         }
                         // The state value 1 marks success. getData() and getAddress_list() are
@@ -279,6 +280,7 @@ public class UserAddressActivity extends BaseActivity {
 
                         } else {
                             select_address_relative.setVisibility(View.VISIBLE);
+                            listView.setAdapter(null);
 
                             // This branch is also reached when selectAddressListBean is null, and
                             // the chained call then throws. After a failed refresh, a bean from an
