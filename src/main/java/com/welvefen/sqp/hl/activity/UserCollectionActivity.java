@@ -364,7 +364,7 @@ public class UserCollectionActivity extends BaseActivity {
                         initCollectionList();
                         Toast.makeText(getBaseContext(), "删除成功", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(getBaseContext(), deleteCollectorBean.getData().getCollect_delete().getMsg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getBaseContext(), deleteCollectorBean == null ? "操作失败" : deleteCollectorBean.getData().getCollect_delete().getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
