@@ -70,6 +70,7 @@ public class UserRewardDetailedListActivity extends BaseActivity {
      */
     int num1 = 20, page1 = 1;
     int index;
+    int requestSeq;
     String type = "1";
     /**
      * Remember the last chosen left (1..4) and right (5..7) types, so switching tabs restores the
@@ -147,10 +148,9 @@ public class UserRewardDetailedListActivity extends BaseActivity {
                             if (balance_listView_left.getCount() != num1 && inTrue) {
                                 isTrue = false;
                                 home_text_2.setVisibility(View.VISIBLE);
-                            } else {
-                                // Advances the counters even when isTrue was false. If a request
-                                // is still running, addBalanceLeft skips it, but page1 and num1
-                                // have already moved on.
+                            } else if (inTrue) {
+                                // Advances the counters only once the previous request has
+                                // answered, so a page still loading is not skipped.
                                 page1++;
                                 num1 += 20;
                                 isTrue = true;
@@ -376,6 +376,7 @@ public class UserRewardDetailedListActivity extends BaseActivity {
     private void addBalanceLeft() {
         if (isTrue) {
             inTrue = false;
+            final int seq = ++requestSeq;
             // Shows the loading marker until a response arrives.
             home_text_1.setVisibility(View.VISIBLE);
             HashMap<String, Object> map = new HashMap<>();
@@ -384,8 +385,8 @@ public class UserRewardDetailedListActivity extends BaseActivity {
             JsonUploadBean.JsonRewardClass clazz = new JsonUploadBean.JsonRewardClass();
             clazz.setLayer("member");
             clazz.setTime(System.currentTimeMillis());
-            // Sends num1, the running total, as the page size along with page1.
-            clazz.setNum(num1);
+            // Sends the page size of 20 along with page1.
+            clazz.setNum(20);
             clazz.setPage(page1);
             clazz.setType(type);
             bean.setAward_log(clazz);
@@ -403,6 +404,9 @@ public class UserRewardDetailedListActivity extends BaseActivity {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
+                            if (seq != requestSeq) {
+                                return;
+                            }
                             Log.e("ps", "获取奖励明细：" + response.body());
                             String s = response.body();
                             // Only bodies longer than 110 characters are parsed. Shorter ones are
@@ -434,6 +438,15 @@ public class UserRewardDetailedListActivity extends BaseActivity {
                             } else {
                                 home_text_1.setVisibility(View.GONE);
                                 home_text_2.setVisibility(View.VISIBLE);
+                                inTrue = true;
+                            }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            if (seq == requestSeq) {
+                                home_text_1.setVisibility(View.GONE);
                                 inTrue = true;
                             }
                         }
