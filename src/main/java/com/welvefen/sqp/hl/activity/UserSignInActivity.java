@@ -75,7 +75,7 @@ public class UserSignInActivity extends BaseActivity {
 
     @Override
     public void destroy() {
-
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override
@@ -257,6 +257,7 @@ public class UserSignInActivity extends BaseActivity {
 
         Log.e("ps","签到："+json);
         OkGo.<String >post("https://api.shop-app.example/app")
+                .tag(this)
                 .upJson(jsonObject.toJSONString())
                 .execute(new StringCallback() {
 
