@@ -151,7 +151,7 @@ public class UserUpGrade extends BaseActivity {
                             // groupid. Only the matching entry's figures are copied into appInfo.
                             // If none match, nothing is stored; if several match, the last one
                             // wins.
-                            if (groupid.equals("" + data.get(i).getGroupid())) {
+                            if (("" + data.get(i).getGroupid()).equals(groupid)) {
                                 myApplication.appInfo.put("up_list_zhi_tui", data.get(i)
                                         .getInvited_first_num() + "");
                                 // The count is stored both as a String and as an int, so readers
