@@ -197,9 +197,9 @@ public class UserWalletBalanceListActivity extends BaseActivity {
                     NestedScrollView v = (NestedScrollView) view;
                     // The bottom is reached when the scroll view's single child fits within the
                     // scroll offset plus the visible height.
-                    if (v.getChildAt(0).getMeasuredHeight() <= view.getScrollY() + view.getHeight()) { //滑动到底部时
-                        // More is fetched only when the left list holds exactly num1 rows (the
-                        // last page came back full) or no request has finished yet; a short page
+                    if (inTrue && v.getChildAt(0).getMeasuredHeight() <= view.getScrollY() + view.getHeight()) { //滑动到底部时
+                        // More is fetched only when no request is in flight and the left list
+                        // holds exactly num1 rows (the last page came back full); a short page
                         // means the end was reached. Example: num1 = 20 and 20 rows shown, so
                         // page1 becomes 2 and num1 becomes 40.
                         if (balance_listView_left.getCount() == num1 || !inTrue) {
@@ -216,7 +216,7 @@ public class UserWalletBalanceListActivity extends BaseActivity {
                 } else if (motionEvent.getAction() == MotionEvent.ACTION_UP && index > 0 && vis == 2) {
                     index = 0;
                     NestedScrollView v = (NestedScrollView) view;
-                    if (v.getChildAt(0).getMeasuredHeight() <= view.getScrollY() + view.getHeight()) { //滑动到底部时
+                    if (inTrue && v.getChildAt(0).getMeasuredHeight() <= view.getScrollY() + view.getHeight()) { //滑动到底部时
                         // Same rule for the withdrawal list, checked against num2. This branch
                         // logs the left list's count, not the right one's.
                         if (balance_listView_right.getCount() == num2 || !inTrue) {
@@ -310,8 +310,8 @@ public class UserWalletBalanceListActivity extends BaseActivity {
             JsonUploadBean.JsonHomeListClass jhlc = new JsonUploadBean.JsonHomeListClass();
             jhlc.setLayer("member");//用户身份
             jhlc.setTime(System.currentTimeMillis());// 获取上传数据的时间戳
-            // num1 grows by 20 per page while page1 also goes up, so page 2 asks for 40 rows.
-            jhlc.setNum(num1);// 加载条数
+            // num1 counts all rows expected up to page1, so each page asks for num1 / page1 rows.
+            jhlc.setNum(num1 / page1);// 加载条数
             jhlc.setPage(page1);// 页码
             juc.setMoney_detail_list(jhlc);
 
@@ -340,9 +340,9 @@ public class UserWalletBalanceListActivity extends BaseActivity {
                             if (body.length() > 110) {
                                 Gson gson = new Gson();
                                 balanceLeftBean = gson.fromJson(body, BalanceLeftBean.class);
-                                // Unlike the withdrawal reply, getData() is not null-checked here
-                                // before it is read.
-                                if (balanceLeftBean.getData().getMoney_detail_list().getState() == 1) {
+                                // As with the withdrawal reply, a null data block takes the else
+                                // branch and shows the end-of-list text.
+                                if (balanceLeftBean.getData() != null && balanceLeftBean.getData().getMoney_detail_list().getState() == 1) {
                                     balance_num.setText(balanceLeftBean.getData().getMoney_detail_list().getData().getMoney());
                                     // 获取数据
                                     List<BalanceLeftBean.DataBeanX.MoneyDetailListBean.DataBean.ListBean> list = balanceLeftBean.getData().getMoney_detail_list().getData().getList();
@@ -373,6 +373,13 @@ public class UserWalletBalanceListActivity extends BaseActivity {
                                 inTrue = true;
                             }
                         }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            home_text_1.setVisibility(View.GONE);
+                            inTrue = true;
+                        }
                     });
         }
     }
@@ -393,7 +400,7 @@ public class UserWalletBalanceListActivity extends BaseActivity {
             JsonUploadBean.JsonHomeListClass jhlc = new JsonUploadBean.JsonHomeListClass();
             jhlc.setLayer("member");//用户身份
             jhlc.setTime(System.currentTimeMillis());// 获取上传数据的时间戳
-            jhlc.setNum(num2);// 加载条数
+            jhlc.setNum(num2 / page2);// 加载条数
             jhlc.setPage(page2);// 页码
             juc.setMoney_withdrawal_list(jhlc);
 
@@ -442,6 +449,13 @@ public class UserWalletBalanceListActivity extends BaseActivity {
                                 home_text_2.setVisibility(View.VISIBLE);
                                 inTrue = true;
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            home_text_1.setVisibility(View.GONE);
+                            inTrue = true;
                         }
                     });
         }
