@@ -165,7 +165,7 @@ public class UserWalletGoldListActivity extends BaseActivity {
                             if (balance_listView_left.getCount() != num1 && inTrue) {
                                 isTrue = false;
                                 home_text_2.setVisibility(View.VISIBLE);
-                            } else {
+                            } else if (inTrue) {
                                 page1 += 1;
                                 num1 += 20;
                                 isTrue = true;
@@ -180,7 +180,7 @@ public class UserWalletGoldListActivity extends BaseActivity {
                             if (balance_listView_right.getCount() != num2 && inTrue) {
                                 isTrue = false;
                                 home_text_2.setVisibility(View.VISIBLE);
-                            } else {
+                            } else if (inTrue) {
                                 page2 += 1;
                                 num2 += 20;
                                 isTrue = true;
@@ -256,7 +256,7 @@ public class UserWalletGoldListActivity extends BaseActivity {
             jsonGoldListClass.setLayer("member");
             // Sends the current time in milliseconds with the request.
             jsonGoldListClass.setTime(System.currentTimeMillis());
-            jsonGoldListClass.setNum(num1);
+            jsonGoldListClass.setNum(num1 / page1);
             jsonGoldListClass.setPage(page1);
             jsonUploadBean.setGold_detail_list(jsonGoldListClass);
 
@@ -281,9 +281,9 @@ public class UserWalletGoldListActivity extends BaseActivity {
                             if (code.length() > 110) {
                                 Gson gson = new Gson();
                                 goldListBean = gson.fromJson(code, GoldListBean.class);
-                                // A missing data or gold_detail_list object throws here. The
-                                // right-hand version checks data for null first.
-                                if (goldListBean.getData().getGold_detail_list().getState() == 1) {
+                                // A missing data object shows the end text. A missing
+                                // gold_detail_list object would still throw here.
+                                if (goldListBean.getData() != null && goldListBean.getData().getGold_detail_list().getState() == 1) {
                                     List<GoldListBean.DataBeanX.GoldDetailListBean.DataBean.ListBean> aa = goldListBean.getData().getGold_detail_list().getData().getList();
                                     lists1.addAll(aa);
                                     isTrue = false;
@@ -313,6 +313,13 @@ public class UserWalletGoldListActivity extends BaseActivity {
                                 inTrue = true;
                             }
                         }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            home_text_1.setVisibility(View.GONE);
+                            inTrue = true;
+                        }
                     });
         }
     }
@@ -331,7 +338,7 @@ public class UserWalletGoldListActivity extends BaseActivity {
             JsonUploadBean.JsonGoldListClass jsonGoldListClass = new JsonUploadBean.JsonGoldListClass();
             jsonGoldListClass.setLayer("member");
             jsonGoldListClass.setTime(System.currentTimeMillis());
-            jsonGoldListClass.setNum(num2);
+            jsonGoldListClass.setNum(num2 / page2);
             jsonGoldListClass.setPage(page2);
             jsonUploadBean.setPoint_detail_list(jsonGoldListClass);
 
@@ -354,8 +361,8 @@ public class UserWalletGoldListActivity extends BaseActivity {
                             if (code.length() > 110) {
                                 Gson gson = new Gson();
                                 pointListBean = gson.fromJson(code, PointListBean.class);
-                                // The data null check avoids the crash of the gold path, but a
-                                // null point_detail_list would still throw.
+                                // The data null check avoids a crash on a missing data object, but
+                                // a null point_detail_list would still throw.
                                 if (pointListBean.getData()!=null && pointListBean.getData().getPoint_detail_list().getState() == 1) {
                                     List<PointListBean.DataBeanX.PointDetailListBean.DataBean.ListBean> aa = pointListBean.getData().getPoint_detail_list().getData().getList();
                                     lists2.addAll(aa);
@@ -381,6 +388,13 @@ public class UserWalletGoldListActivity extends BaseActivity {
                                 }
                                 inTrue = true;
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            home_text_1.setVisibility(View.GONE);
+                            inTrue = true;
                         }
                     });
         }
