@@ -14,6 +14,7 @@ import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.data.bean.FreeSheetListBean;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Adapter for the free-sheet list; each row shows a product with subsidy, coupon, original price
@@ -75,11 +76,11 @@ public class FreeSheetAdapter extends BaseAdapter {
         // row fails to draw.
         double price = Double.parseDouble(bean.getPrice());
         double free_price = Double.parseDouble(bean.getFree_price());
-        // Shown value is price minus subsidy, e.g. 19.9 - 10.0 gives 9.9; double subtraction can
-        // print long decimals such as 9.899999999999999.
+        // Shown value is price minus subsidy, e.g. 19.9 - 10.0 gives 9.9; it is shown rounded to
+        // two decimals.
         double shouyi = price - free_price;
         // Html.fromHtml lets the amount render larger than the currency sign beside it.
-        viewHolder.free_sheet_price.setText(Html.fromHtml("¥ <font><big>"+shouyi+"</big></font>"));
+        viewHolder.free_sheet_price.setText(Html.fromHtml("¥ <font><big>"+String.format(Locale.US, "%.2f", shouyi)+"</big></font>"));
         return convertView;
     }
 
