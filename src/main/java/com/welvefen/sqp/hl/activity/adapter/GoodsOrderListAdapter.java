@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.data.bean.CarListBean;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -68,9 +69,9 @@ public class GoodsOrderListAdapter extends BaseAdapter {
         // The unit price is a string and must parse as a number, or the row throws
         // NumberFormatException.
         double price = Double.parseDouble(bean.getPrice());
-        // Line total is unit price times quantity, e.g. 12.5 * 3 shows "¥ 37.5"; double arithmetic
-        // can leave trailing digits.
-        viewHolder.goods_order_goods_price.setText("¥ "+price * bean.getGoods_num());
+        // Line total is unit price times quantity, e.g. 12.5 * 3 shows "¥ 37.5"; decimal arithmetic
+        // keeps the amount exact.
+        viewHolder.goods_order_goods_price.setText("¥ "+BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(bean.getGoods_num())).toPlainString());
         return convertView;
     }
 
