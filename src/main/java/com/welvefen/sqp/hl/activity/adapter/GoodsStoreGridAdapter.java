@@ -136,6 +136,7 @@ public class GoodsStoreGridAdapter extends BaseAdapter {
         // URL.
         Glide.with(context).load(bean.getSource()).into(viewHolder.title_ima);
         viewHolder.recommend_item_discountPrice.setText(Html.fromHtml("<font><big>¥ "+bean.getPrice()+"</big></font>"));
+        viewHolder.recommend_item_showImage_is.setVisibility(View.GONE);
         // Title padding leaves room for the source badge drawn over the start of the title; the
         // Pinduoduo label is longer, so it gets more spaces.
         if (bean.getSource() == 1){
@@ -153,9 +154,8 @@ public class GoodsStoreGridAdapter extends BaseAdapter {
             // Only seckill items show the seckill price and the marker image.
             if (bean.getIs_seckill() == 1){
                 viewHolder.recommend_item_discountPrice.setText(Html.fromHtml("<font><big>¥ "+bean.getSeckill_price()+"</big></font>"));
-                // The marker is never hidden again here, so a recycled cell keeps it visible for
-                // later non-seckill items; likewise the seckill price stays until line 428 resets
-                // the price on the next bind.
+                // The marker is hidden on every bind above and shown only here; the seckill price
+                // stays until the price is reset on the next bind.
                 viewHolder.recommend_item_showImage_is.setVisibility(View.VISIBLE);
             }
         }
