@@ -145,6 +145,7 @@ default:
         Glide.with(context).load(bean.getSource()).into(mViewHolder.title_ima);
         // Default price; only the branch for source 3 with the seckill flag set replaces it below.
         mViewHolder.Price.setText(Html.fromHtml("<font><big>¥ " + bean.getPrice() + "</big></font>"));
+        mViewHolder.recommend_item_showImage_is.setVisibility(View.GONE);
         // Each source gets a label and a leading run of spaces in the title, leaving room for the
         // overlaid label; the label for source 4 is longer, so its padding is wider. Unknown
         // sources keep the recycled row's label.
@@ -160,8 +161,7 @@ default:
         } else if (bean.getSource()==3) {
         mViewHolder.title_source.setText("京东");
         mViewHolder.Title.setText("          "+bean.getTitle());
-        // The seckill badge is only ever made visible here and never hidden, so a recycled row may
-        // still show it for a non-seckill item.
+        // The seckill badge is hidden above for every row and only made visible here.
         if (bean.getIs_seckill() == 1) {
         mViewHolder.Price.setText(Html.fromHtml("<font><big>¥ " + bean.getSeckill_price() + "</big></font>"));
         mViewHolder.recommend_item_showImage_is.setVisibility(View.VISIBLE);
