@@ -129,6 +129,7 @@ public class HomeGridAdapter extends BaseAdapter {
         Glide.with(context).load(dataBean.getSource()).into(viewHolder.title_ima);
         // The regular price is set first so that the seckill branch below can overwrite it.
         viewHolder.recommend_item_discountPrice.setText(Html.fromHtml("<font><big>"+"¥ "+dataBean.getPrice()+"</big></font>"));//优惠卷后的价格
+        viewHolder.recommend_item_showImage_is.setVisibility(View.GONE);
         // Source codes are 1 for 淘宝, 2 for 天猫, 4 for 拼多多 and 3 for 京东. The leading spaces in the
         // title leave room for the label, and they are wider for the three-character 拼多多 label.
         if(dataBean.getSource()==1){
