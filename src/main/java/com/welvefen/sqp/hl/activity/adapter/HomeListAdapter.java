@@ -186,6 +186,7 @@ public class HomeListAdapter extends BaseAdapter {
         // Every row starts with the regular price. Only JD items on seckill (source 3 with
         // is_seckill 1) overwrite it with the seckill price below.
         holder.Price.setText(Html.fromHtml("<font><big>" + "¥ "+ productClassifyListBean.getPrice() + "</big></font>"));
+        holder.recommend_item_showImage_is.setVisibility(View.GONE);
         // getSource() is compared as a number here, but the same value is passed to Glide above as
         // the source image.
         if (productClassifyListBean.getSource() == 1){
@@ -204,8 +205,8 @@ public class HomeListAdapter extends BaseAdapter {
             holder.Title.setText("          " + productClassifyListBean.getTitle());
             if (productClassifyListBean.getIs_seckill() == 1){
                 holder.Price.setText(Html.fromHtml("<font><big>" + "¥ "+ productClassifyListBean.getSeckill_price() + "</big></font>"));
-                // The seckill marker is only ever made visible, never hidden. A recycled row can
-                // show it for a non-seckill item.
+                // The seckill marker is hidden above for every row and shown here only for
+                // seckill items.
                 holder.recommend_item_showImage_is.setVisibility(View.VISIBLE);
             }
         }
