@@ -55,7 +55,8 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.Holder
     @Override
     public void onBindViewHolder(final Holder holder, final int position) {
         // Each branch needs the list to be longer than the index it reads. If it is too short, the
-        // fallback uses the item at its own position. So with 5 items, position 1 shows index 1.
+        // fallback uses the item at its own position, moved back past the second-row items when the
+        // list has 6 to 9 items. So with 5 items, position 1 shows index 1.
         if (datas.size() > 5 && position == 1) {
             holder.name.setText(datas.get(5).getName());
             Glide.with(context).load(datas.get(5).getImageUrl()).into(holder.showIcon);
@@ -92,7 +93,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.Holder
                     }
                 }
             });
-        } else if (datas.size() > 4 && position == 4) {
+        } else if (datas.size() > 6 && position == 4) {
             holder.name.setText(datas.get(2).getName());
             Glide.with(context).load(datas.get(2).getImageUrl()).into(holder.showIcon);
             holder.lin.setOnClickListener(new View.OnClickListener() {
@@ -114,7 +115,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.Holder
                     }
                 }
             });
-        } else if (datas.size() > 6 && position == 6) {
+        } else if (datas.size() > 7 && position == 6) {
             holder.name.setText(datas.get(3).getName());
             Glide.with(context).load(datas.get(3).getImageUrl()).into(holder.showIcon);
             holder.lin.setOnClickListener(new View.OnClickListener() {
@@ -159,8 +160,12 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.Holder
                 }
             });
         } else {
-            holder.name.setText(datas.get(position).getName());
-            Glide.with(context).load(datas.get(position).getImageUrl()).into(holder.showIcon);
+            int index = position;
+            if (datas.size() > 5 && datas.size() < 10 && position >= 2 * (datas.size() - 5)) {
+                index = position - (datas.size() - 5);
+            }
+            holder.name.setText(datas.get(index).getName());
+            Glide.with(context).load(datas.get(index).getImageUrl()).into(holder.showIcon);
             holder.lin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
