@@ -143,6 +143,7 @@ public class HomeRecommendAdapterS extends BaseAdapter {
         Glide.with(context).load(bean.getSource()).thumbnail(0.1f).into(holder.title_ima); //来源
         // Source codes: 1 淘宝, 2 天猫, 3 京东, 4 拼多多. The leading spaces in the title leave room for
         // the source label. 拼多多 gets three more spaces because its label has one more character.
+        holder.recommend_item_showImage_is.setVisibility(View.GONE);
         if (bean.getSource() == 1) {
             holder.title_source.setText("淘宝");
             holder.recommend_item_title.setText("          " + bean.getTitle());
