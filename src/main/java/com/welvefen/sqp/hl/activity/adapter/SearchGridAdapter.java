@@ -140,6 +140,7 @@ public class SearchGridAdapter extends BaseAdapter {
         Glide.with(context).load(info.getSource()).into(viewHolder.title_ima);
         // Source codes are 1 Taobao, 2 Tmall, 3 JD and 4 Pinduoduo. For any other value, neither
         // the label nor the title text is set here.
+        viewHolder.recommend_item_showImage_is.setVisibility(View.GONE);
         if (info.getSource() == 1) {
             viewHolder.title_source.setText("淘宝");
             // The leading spaces leave room for the source label, which sits over the start of the
@@ -156,8 +157,8 @@ public class SearchGridAdapter extends BaseAdapter {
         } else if (info.getSource() == 3) {
             viewHolder.title_source.setText("京东");
             viewHolder.recommend_item_title.setText("          " + info.getTitle());
-            // The seckill badge is made visible only for source 3 with is_seckill equal to 1. This
-            // branch never hides it.
+            // The seckill badge is made visible only for source 3 with is_seckill equal to 1. It is
+            // hidden above for every other card.
             if (info.getIs_seckill() == 1) {
                 viewHolder.recommend_item_showImage_is.setVisibility(View.VISIBLE);
             }
