@@ -149,6 +149,7 @@ public class SearchListAdapter extends BaseAdapter {
         Glide.with(context).load(dataBean.getSource()).into(viewHolder.Thumb == null ? null : viewHolder.title_ima);
         Glide.with(context).load(dataBean.getThumb()).into(viewHolder.Thumb);
 
+       viewHolder.recommend_item_showImage_is.setVisibility(View.GONE);
        // Only sources 1 to 4 set the badge and title; other sources keep the text of the recycled
        // row.
        if (dataBean.getSource() == 1) {
