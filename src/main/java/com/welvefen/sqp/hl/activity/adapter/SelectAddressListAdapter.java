@@ -96,10 +96,11 @@ public class SelectAddressListAdapter extends BaseAdapter {
         // The parts are joined with no separator, in the order province, city, county, detail.
         viewHolder.select_address_details.setText(dataBean.getProvince_name()+dataBean.getCity_name()+dataBean.getCounty_name()+dataBean.getAddress_info());
 
-        // The first row is marked as the default address; the marker is never hidden again, so a
-        // recycled row keeps it.
+        // The first row is marked as the default address; other rows hide the marker.
         if (position == 0){
             viewHolder.select_address_default.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.select_address_default.setVisibility(View.GONE);
         }
         //点击事件
        viewHolder.select_address_edit.setOnClickListener(new View.OnClickListener() {
