@@ -100,14 +100,16 @@ public class SpeciaPhbListAdapter extends BaseAdapter {
 
         }
 
-        // Only positions 0 to 2 load a badge. A recycled row moved to position 3 or later keeps
-        // the badge image of its earlier position.
+        // Only positions 0 to 2 load a badge. A recycled row moved to position 3 or later has
+        // its badge image cleared.
         if (i == 0) {
             Glide.with(context).load(R.drawable.special_phb_one).into(holder.special_phb_img);
         } else if (i == 1) {
             Glide.with(context).load(R.drawable.special_phb_two).into(holder.special_phb_img);
         } else if (i == 2) {
             Glide.with(context).load(R.drawable.special_phb_three).into(holder.special_phb_img);
+        } else {
+            holder.special_phb_img.setImageDrawable(null);
         }
 
 
