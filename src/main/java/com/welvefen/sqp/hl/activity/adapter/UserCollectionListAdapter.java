@@ -98,8 +98,9 @@ public class UserCollectionListAdapter extends BaseAdapter {
             holder.collection_check_box.setVisibility(View.GONE);
         }
 
-        // The listener from the previous bind is still attached at this point, so setChecked can
-        // report this row's new state under that earlier row's position.
+        // The listener from the previous bind is detached here, so setChecked cannot report this
+        // row's new state under that earlier row's position.
+        holder.collection_check_box.setOnCheckedChangeListener(null);
         if (bean.isTrue()) {
             holder.collection_check_box.setChecked(true);
         } else {
