@@ -72,10 +72,12 @@ public class UserOperatorListAdapter extends BaseAdapter {
             lp.width = width * bean.getComplete_point() / 100;
             holder.text_tj_5.setLayoutParams(lp);
         }
-        // Only ever set to visible here, never hidden, so a recycled row may keep it visible from
-        // an earlier item.
+        // Shown for completed conditions and hidden otherwise, so a recycled row does not keep it
+        // visible from an earlier item.
         if (bean.getComplete_point() >= 100)
             holder.text_tj_3.setVisibility(View.VISIBLE);
+        else
+            holder.text_tj_3.setVisibility(View.GONE);
         return convertView;
     }
 
