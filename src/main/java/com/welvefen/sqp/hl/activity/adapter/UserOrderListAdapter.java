@@ -61,10 +61,12 @@ public class UserOrderListAdapter extends BaseAdapter {
             holder = (ViewHolder)convertView.getTag();
         }
         UserTheOrderListBean.DataBeanX.SelfOrderListBean.DataBean bean = mlist.get(position);
-        // Throws if the icon is null; when empty, the logo is not loaded and a recycled row keeps
-        // the previous image.
+        // Throws if the icon is null; when empty, the logo is cleared so a recycled row shows no
+        // image.
         if (!bean.getSource_icon().equals(""))
             Glide.with(context).load(bean.getSource_icon()).into(holder.order_goods_logo);
+        else
+            Glide.with(context).load((String) null).into(holder.order_goods_logo);
         Glide.with(context).load(bean.getGoods_info().getIntrodu().getThumb()).into(holder.order_goods_img);
         holder.order_goods_logo_title.setText(bean.getStore_name());
         holder.order_goods_title.setText(bean.getGoods_info().getIntrodu().getTitle());
