@@ -118,16 +118,20 @@ public class UserTbOrderListAdapter extends BaseAdapter {
         } else {
             holder.tb_order_need_play.setVisibility(View.GONE);
         }
-        // Throws NumberFormatException on an empty or non-numeric deposit string. The view is only
-        // made visible, never hidden, so recycled rows may show stale text.
+        // Throws NumberFormatException on an empty or non-numeric deposit string. The view is
+        // shown only when a deposit was paid.
         if (Double.valueOf(bean.getDeposit_price()) > 0.0) {
             holder.tb_order_sale_price.setVisibility(View.VISIBLE);
             holder.tb_order_sale_price.setText("双11预售订单 已支付定金 " + bean.getDeposit_price() + "元 11月11日 01:00 开始支付尾款");
+        } else {
+            holder.tb_order_sale_price.setVisibility(View.GONE);
         }
-        // Also only ever shown, never hidden, for free orders.
+        // Shown only for free orders.
         if (bean.getIs_free() == 1) {
             holder.tb_order_free_price.setText(bean.getIs_free_str());
             holder.tb_order_free_price.setVisibility(View.VISIBLE);
+        } else {
+            holder.tb_order_free_price.setVisibility(View.GONE);
         }
         // For status 4 the view is shown only when the app info flag is "1"; otherwise its earlier
         // visibility stays.
