@@ -96,6 +96,9 @@ public abstract class PengYouQuanFlagView extends ViewGroup
         {
             //取出每一个View，并加载图片
             ImageView imageView=imageViewList.get(i);
+            ViewGroup.LayoutParams params = imageView.getLayoutParams();
+            params.width = imgList.size() == 1 ? sinWidth : muiWidth;
+            params.height = imgList.size() == 1 ? sinHeight : muiHeight;
             addView(imageView);
             displayImage(i, imageView, imgList.get(i));
         }
