@@ -86,8 +86,8 @@ public class SplashActivity extends Activity {
                         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // Cancelling only finishes the activity; the download request is
-                                // not cancelled here.
+                                // Cancelling stops the download request and finishes the activity.
+                                OkGo.getInstance().cancelTag(1);
                                 finish();
                             }
                         });
@@ -105,12 +105,12 @@ public class SplashActivity extends Activity {
      * 采用okgo框架下载文件
      */
     public void fileDownload() {
-        // The permission request does not wait for an answer, so the download starts even if the
-        // permission is not yet granted.
+        // Without the permission the download waits; it starts from the permission callback once granted.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             // 未获得读写存储卡权限
             // 申请获取权限
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
+            return;
         }
 
         OkGo.<File>get("http://admin.download.example/static/app//1.0.apk")//
@@ -157,7 +157,7 @@ public class SplashActivity extends Activity {
                         Throwable throwable = response.getException();
                         // getException may be null for some failures, which would throw here.
                         throwable.printStackTrace();
-                        Log.e("ps", throwable.getMessage());
+                        Log.e("ps", String.valueOf(throwable.getMessage()));
                     }
 
                     //对下载过程进行监听,重写该方法后下载过程中会不断回调该方法
@@ -189,6 +189,9 @@ public class SplashActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 200 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            fileDownload();
+        }
         if (requestCode == INSTALL_APK_REQUESTCODE) {
             // A denied request or an empty result (request interrupted) both send the user to the
             // system settings screen.
