@@ -125,16 +125,15 @@ public class CommunityFragment extends BaseFragment {
 
                             Gson gson = new Gson();
                             communityBean = gson.fromJson(data, CommunityBean.class);
-                            if (communityBean != null
+                            if (communityBean != null && communityBean.getData() != null
                                     && communityBean.getData().getGet_share_type_list().getState() == 1) {
                                 initFragment();
                                 // The adapter is created with empty lists; it has to be notified
                                 // after the lists are filled.
                                 homePagerAdapter.notifyDataSetChanged();
 
-                            } else {
-                                // Also reached when communityBean is null, which makes this call
-                                // throw.
+                            } else if (communityBean != null && getContext() != null) {
+                                // Skipped when communityBean is null or the fragment is detached.
                                 Toast.makeText(getContext(), communityBean.getMsg(), Toast.LENGTH_SHORT).show();
                             }
 
