@@ -83,6 +83,8 @@ public class HomeChildFragment extends BaseFragment {
 
     boolean inTrue = false; // 请求进行中为false
 
+    private int requestId = 0; // 最新请求的编号
+
     View view = null;
 
     private int num = 20; // 每页显示数量
@@ -169,11 +171,11 @@ public class HomeChildFragment extends BaseFragment {
                         // 滑到底部时加载下一页
                         if (contentView.getMeasuredHeight() <= v.getScrollY() + v.getHeight()) {
                             // The next page is requested when the grid holds exactly numS items
-                            // (the last page came back full) or when no request is in flight.
-                            // Otherwise the end-of-list text is shown. For example, after page 2,
-                            // numS is 40; 40 items means page 3 may exist, 35 means the list has
-                            // ended.
-                            if (gridView.getCount() == numS || !inTrue) {
+                            // (the last page came back full) and no request is in flight.
+                            // Otherwise, once no request is in flight, the end-of-list text is
+                            // shown. For example, after page 2, numS is 40; 40 items means page 3
+                            // may exist, 35 means the list has ended.
+                            if (gridView.getCount() == numS && inTrue) {
                                 page += 1;
                                 // numS tracks the total expected after this page at 20 per page:
                                 // page 3 expects 60.
@@ -181,7 +183,7 @@ public class HomeChildFragment extends BaseFragment {
                                 isTrue = true;
                                 initRecommend();
                                 Log.e("ps", gridView.getCount() + "");
-                            } else {
+                            } else if (inTrue) {
                                 isTrue = false;
                                 home_text_2.setVisibility(View.VISIBLE);
                             }
@@ -547,9 +549,10 @@ public class HomeChildFragment extends BaseFragment {
         // page is appended, so a second call before the next reset does nothing.
         if (isTrue) {
             // inTrue stays false until the response is handled, and every response branch sets it
-            // back to true. If a response never arrives, the scroll check depends only on the item
-            // count.
+            // back to true. If a response never arrives, no further page is requested until a
+            // refresh or a sort change.
             inTrue = false;
+            final int id = ++requestId;
             home_text_1.setVisibility(View.VISIBLE);
             HashMap<String, Object> map = new HashMap<String, Object>();
             JsonUploadBean bean = new JsonUploadBean();
@@ -572,6 +575,9 @@ public class HomeChildFragment extends BaseFragment {
                     .upJson(object.toJSONString()).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    if (id != requestId) {
+                        return;
+                    }
                     Log.e("ps", title + "：" + response.body());
                     final String LogMsg = response.body();
                     if (LogMsg.toString().length() > 120) {
@@ -595,7 +601,9 @@ public class HomeChildFragment extends BaseFragment {
                             }
                             inTrue = true;
                         } else {
-                            Toast.makeText(getContext(), homeListContentBean.getData().getProduct_classify_list().getMsg(), Toast.LENGTH_SHORT).show();
+                            if (getContext() != null) {
+                                Toast.makeText(getContext(), homeListContentBean.getData().getProduct_classify_list().getMsg(), Toast.LENGTH_SHORT).show();
+                            }
                             home_text_1.setVisibility(View.GONE);
                             home_text_2.setVisibility(View.VISIBLE);
                             inTrue = true;
@@ -605,6 +613,21 @@ public class HomeChildFragment extends BaseFragment {
                         home_text_2.setVisibility(View.VISIBLE);
                         inTrue = true;
                     }
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    if (id != requestId) {
+                        return;
+                    }
+                    // The failed page is asked for again on the next drag to the bottom, not on
+                    // the next show of this tab.
+                    page -= 1;
+                    numS -= 20;
+                    isTrue = false;
+                    home_text_1.setVisibility(View.GONE);
+                    inTrue = true;
                 }
             });
         }
