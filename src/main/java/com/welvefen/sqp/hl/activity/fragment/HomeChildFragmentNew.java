@@ -181,7 +181,9 @@ public class HomeChildFragmentNew extends BaseFragment {
                 // requested and numS becomes 40. If page 2 brings only 13 items, the count is 33,
                 // not 40. After inTrue is set, the next call only clears isTrue, so no further
                 // page is asked for.
-                if (adapter.getItemCount() != numS && inTrue) {
+                if (!inTrue) {
+                    return;
+                } else if (adapter.getItemCount() != numS) {
                     isTrue = false;
                 } else {
                     // page and numS move forward together, one page size at a time. This keeps
@@ -415,6 +417,7 @@ public class HomeChildFragmentNew extends BaseFragment {
                     // Changing the sort order drops the loaded items and restarts paging. Pages
                     // fetched under the old order are never mixed with the new one.
                     lists.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     numS = num;
                     isTrue = true;
@@ -507,6 +510,7 @@ public class HomeChildFragmentNew extends BaseFragment {
                         list_number_buttom.setImageDrawable(getResources().getDrawable(R.drawable.gray_bottom));
                     }
                     lists.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     numS = num;
                     isTrue = true;
@@ -597,6 +601,7 @@ public class HomeChildFragmentNew extends BaseFragment {
                         list_number_top.setImageDrawable(getResources().getDrawable(R.drawable.gray_top));
                     }
                     lists.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     numS = num;
                     isTrue = true;
@@ -671,10 +676,10 @@ public class HomeChildFragmentNew extends BaseFragment {
                     Gson gson = new Gson();
                     String data = response.body();
                     HttpBean returnBean = gson.fromJson(data, HttpBean.class);
-                    // Nothing is handled unless the outer status is 1. In that case the refresh
-                    // spinner is also left running.
+                    // Nothing is handled unless the outer status is 1. The refresh spinner is
+                    // stopped in either case.
                     if (returnBean.status == 1) {
-                        if (returnBean.data.product_classify_list.state == 1) {
+                        if (returnBean.data.product_classify_list.state == 1 || returnBean.data.product_classify_list.state == -1 || returnBean.data.product_classify_list.state == -2) {
                             /*
                              * 返回值中 product_classify_list 下的 state 来区分：
                              *
@@ -717,12 +722,20 @@ public class HomeChildFragmentNew extends BaseFragment {
                         } else {
                             Toast.makeText(getContext(), "获取失败", Toast.LENGTH_SHORT).show();
                         }
+                    }
 
-                        // The spinner is turned off only when it is showing. The same handler
-                        // serves refresh, sorting and load-more.
-                        if (swipeRefreshLayout.isRefreshing()) {//判断是否为正在刷新
-                            swipeRefreshLayout.setRefreshing(false);//停止显示刷新进度
-                        }
+                    // The spinner is turned off only when it is showing. The same handler
+                    // serves refresh, sorting and load-more.
+                    if (swipeRefreshLayout.isRefreshing()) {//判断是否为正在刷新
+                        swipeRefreshLayout.setRefreshing(false);//停止显示刷新进度
+                    }
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    if (swipeRefreshLayout.isRefreshing()) {
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 }
             });
