@@ -95,8 +95,8 @@ public class HomeCommunityListFragmentNew extends BaseFragment {
      */
     private boolean isTrue = true;
     /**
-     * Set false when a list request is sent and true once a state 1 page has been handled.
-     * loadMoreData reads it together with numS.
+     * Set false when a list request is sent and true once a state 1 page has been handled or the
+     * request failed. loadMoreData reads it together with numS.
      */
     private boolean inTrue = false;
     private List<CommunityListBean.DataBeanX.ShareListBean.DataBean> lists = new ArrayList<>();
@@ -178,7 +178,7 @@ public class HomeCommunityListFragmentNew extends BaseFragment {
                 // equals numS = 10. So page 2 is requested and numS becomes 20. If page 1 returned
                 // only 7 rows, 7 != 10, isTrue turns false and no more pages are asked for until a
                 // refresh.
-                if (adapter.getItemCount() == numS || !inTrue) {
+                if (adapter.getItemCount() == numS && inTrue) {
                     page++;
                     numS = numS + num;
                     isTrue = true;
@@ -292,6 +292,9 @@ public class HomeCommunityListFragmentNew extends BaseFragment {
                 holder.getView(R.id.commodity_info).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (item.getCoupon_lists().size() == 0) {
+                            return;
+                        }
                         Intent intent = new Intent();
                         Log.e(TAG, "itemClick: " + item.getCoupon_lists().get(0).getMold());
                         // Where a tap leads depends only on the mold of the first coupon entry.
@@ -342,6 +345,8 @@ public class HomeCommunityListFragmentNew extends BaseFragment {
                 if (Double.valueOf(item.getGet_commission().toString()) == 0) {
                     holder.setVisibility(R.id.community_commission, false);
                     holder.setVisibility(R.id.community_commission_text, false);
+                } else {
+                    holder.setVisibility(R.id.community_commission, true);
                 }
 
                 HtmlFromUtils.setTextFromHtml(getActivity(), (TextView) holder.getView(R.id.community_text), item.getContent());
@@ -445,7 +450,7 @@ public class HomeCommunityListFragmentNew extends BaseFragment {
                     String s = response.body();
                     Gson gson = new Gson();
                     HttpBean httpBean = gson.fromJson(s, HttpBean.class);
-                    if (httpBean.status == 1) {
+                    if (httpBean.status == 1 && httpBean.data != null) {
                         // The nested share_list.state decides the outcome: 1 is a page of data, -1
                         // means no more items, and -2 means the login has expired. Other values
                         // only stop the spinner.
@@ -486,6 +491,17 @@ public class HomeCommunityListFragmentNew extends BaseFragment {
                     if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
                     }
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    page--;
+                    numS = numS - num;
+                    if (swipeRefreshLayout.isRefreshing()) {
+                        swipeRefreshLayout.setRefreshing(false);
+                    }
+                    inTrue = true;
                 }
             });
         }
