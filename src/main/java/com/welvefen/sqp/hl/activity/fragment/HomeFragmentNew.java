@@ -246,6 +246,9 @@ public class HomeFragmentNew extends BaseFragment {
                 .execute(new HttpBeanCallback() {
                     @Override
                     public void onSuccess(Response<HttpBean> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // Nothing changes unless state is 1 and data is present, so on failure the
                         // previous lists and tabs stay as they were.
                         if (response.body().data.node_data.state == 1 && response.body().data.node_data.data != null) {
@@ -373,9 +376,9 @@ public class HomeFragmentNew extends BaseFragment {
                                     }
                                     break;
                                 }
-                                // For swiper, items 0 and 1 are logged, which expects the swiper
-                                // list to hold at least two items.
-                                if (response.body().data.node_data.data.get(i).node.equals("swiper")) {
+                                // For swiper, items 0 and 1 are logged when the swiper list holds
+                                // at least two items.
+                                if (response.body().data.node_data.data.get(i).node.equals("swiper") && list.size() > 1) {
                                     Log.e("TAG", response.body().data.node_data.data.get(i).node + " :onSuccess: " + list.toString());
                                     Log.e("TAG", response.body().data.node_data.data.get(i).node + " :onSuccess: " + list.get(0).
                                             image);
