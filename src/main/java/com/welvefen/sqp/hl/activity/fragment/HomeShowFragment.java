@@ -113,6 +113,11 @@ public class HomeShowFragment extends BaseFragment {
     TextView home_text_2;
     RelativeLayout home_text_1;
     boolean inTrue = false;
+    /**
+     * Number of the latest recommend request. A reply to an earlier one, sent before a refresh,
+     * is dropped.
+     */
+    private int requestId = 0;
     NestedScrollView home_scrollView;
     TextView home_recommend_text;
     TextView home_recommend_text_bj_1;
@@ -358,9 +363,9 @@ public class HomeShowFragment extends BaseFragment {
                             if(gridView.getCount() != numS && inTrue){
                                 isTrue = false;
                                 home_text_2.setVisibility(View.VISIBLE);
-                            }else {
-                                // The grid holds exactly numS items, or a request is still
-                                // running. The next page is requested and the target rises by 20,
+                            }else if (inTrue) {
+                                // The grid holds exactly numS items and the last request has
+                                // finished. The next page is requested and the target rises by 20,
                                 // from 20 to 40 after page 2.
                                 page ++;
                                 numS = numS +20;
@@ -549,6 +554,9 @@ public class HomeShowFragment extends BaseFragment {
         HolderManager.setMenuOnClick(new OnItemClickListener() {
             @Override
             public void onClick(View view, int position2) {
+                if (menuBeanS == null) {
+                    return;
+                }
                 Intent intent = new Intent();
                 // Maps the clicked grid cell to its index in the navigation list
                 int position = 0;
@@ -573,6 +581,12 @@ public class HomeShowFragment extends BaseFragment {
                     position=4;
                 }else {
                     position=position2;
+                }
+                // With 6 to 9 entries, the cells after the interleaved ones show the rest of the
+                // first five in order, as HomeMenuAdapter lays them out.
+                int size = menuBeanS.getData().getGet_navigation_list().getData().size();
+                if (size > 5 && size < 10 && position2 >= 2 * (size - 5)) {
+                    position = position2 - (size - 5);
                 }
 
                 // Throws if the mapped index is past the end of the list, for example cell 1 (item
@@ -1250,6 +1264,7 @@ public class HomeShowFragment extends BaseFragment {
     private void initRecommendS(){
         if(isTrue) {
             inTrue = false;
+            final int id = ++requestId;
             // Loading indicator for the grid.
             home_text_1.setVisibility(View.VISIBLE);
 
@@ -1272,6 +1287,9 @@ public class HomeShowFragment extends BaseFragment {
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(Response<String> response) {
+                            if (id != requestId) {
+                                return;
+                            }
                             Log.e("ps", "为你推荐：" + response.body());
                             String s = response.body();
                             if (s.toString().length() > 120) {
@@ -1310,6 +1328,19 @@ public class HomeShowFragment extends BaseFragment {
                                 }
                                 inTrue = true;
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            if (id != requestId) {
+                                return;
+                            }
+                            // The failed page is asked for again on the next drag to the bottom.
+                            page--;
+                            numS = numS - 20;
+                            home_text_1.setVisibility(View.GONE);
+                            inTrue = true;
                         }
                     });
         }
@@ -1714,6 +1745,9 @@ public class HomeShowFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Log.e("ps", "查看是否淘宝授权：" + response.body());
                         String s = response.body();
                         // This endpoint uses a lower threshold, 60 characters, because its replies
@@ -1770,6 +1804,9 @@ public class HomeShowFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Log.e("ps", "获取淘宝url：" + response.body());
                         String s = response.body();
                         // A threshold of 100 characters is used for this reply.
