@@ -473,6 +473,8 @@ public class HomeShowFragmentNew extends BaseFragment {
                 page = 1;
                 numS = 20;
                 isTrue = true;
+                adapter.notifyDataSetChanged();
+                swipeRefreshLayout.setRefreshing(false);
             }
         });
     }
@@ -507,6 +509,9 @@ public class HomeShowFragmentNew extends BaseFragment {
                 .execute(new StringCallback() {                //请求数据结果回掉
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Log.e("ps", "查看是否淘宝授权：" + response.body());
                         String data = response.body();
                         // Bodies of 60 characters or fewer are skipped without parsing. No message
@@ -559,6 +564,9 @@ public class HomeShowFragmentNew extends BaseFragment {
                 .execute(new StringCallback() {                //请求数据结果回掉
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Log.e("ps", "获取淘宝url：" + response.body());
                         String data = response.body();
                         // Bodies of 100 characters or fewer are skipped. Longer ones are parsed,
