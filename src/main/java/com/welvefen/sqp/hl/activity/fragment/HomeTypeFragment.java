@@ -74,6 +74,7 @@ public class HomeTypeFragment extends BaseFragment {
     private MenuDetailsBean menuDetailsBean;
 
     private int page = 1;//页数
+    private int requestSeq;//请求序号
     private int Order_zonghe = 1;//综合排序
     private int Order_price = -1;//价格升序排序 1  正序   0   倒序
     private int Order_sales_num = -1;//销售数量    1  正序   0   倒序
@@ -203,14 +204,14 @@ public class HomeTypeFragment extends BaseFragment {
                         //View 的getScrollY()方法是获取ScrollView滚动的距离
                         //getMeasuredHeight()是获取控件在屏幕中占据高度
                         //getHeight()是获取控件的最终高度，一般情况下都是和getMeasuredHeight()一样
-                        if (innerView.getMeasuredHeight() <= sv.getScrollY() + sv.getHeight()) {
+                        if (innerView.getMeasuredHeight() <= sv.getScrollY() + sv.getHeight() && inTrue) {
                             // Loads the next page when the grid holds exactly numS items, meaning
-                            // the last page came back full, or when the previous request has not
-                            // finished (inTrue false). Otherwise the end footer is shown. Example:
+                            // the last page came back full; nothing happens while the previous
+                            // request has not finished (inTrue false). Otherwise the end footer is shown. Example:
                             // after page 1 returns 20 items, 20 == numS, so page becomes 2 and
                             // numS 40; if page 2 returns 13, the count is 33, not 40, and paging
                             // stops.
-                            if (gridView.getCount() == numS || !inTrue) {
+                            if (gridView.getCount() == numS) {
                                 page = page + 1;
                                 numS = numS + 20;
                                 isTrue = true;
@@ -391,9 +392,10 @@ public class HomeTypeFragment extends BaseFragment {
         // isTrue gates every request: it is true only after a sort change, a paging trigger or at
         // start, and the success path clears it.
         if (isTrue) {
-            // inTrue stays false while a request is in flight and becomes true once any response
-            // is handled.
+            // inTrue stays false while a request is in flight and becomes true once the latest
+            // request's response is handled.
             inTrue = false;
+            final int seq = ++requestSeq;
             home_text_1.setVisibility(View.VISIBLE);
             HashMap<String, Object> reqMap = new HashMap<>();
             JsonUploadBean jub = new JsonUploadBean();
@@ -417,6 +419,9 @@ public class HomeTypeFragment extends BaseFragment {
                     .upJson(jsonObject.toJSONString()).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Response<String> response) {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     Log.e("ps", title + response.body());
                     String json = response.body();
                     // Bodies of 120 characters or fewer are treated as no data: no parsing, the
@@ -456,6 +461,19 @@ public class HomeTypeFragment extends BaseFragment {
                         inTrue = true;
                     }
 
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    if (seq != requestSeq) {
+                        return;
+                    }
+                    home_text_1.setVisibility(View.GONE);
+                    if (page > 1) {
+                        page = page - 1;
+                        numS = numS - 20;
+                    }
+                    inTrue = true;
                 }
             });
         }
