@@ -210,7 +210,7 @@ public class LifeQuanFragment extends BaseFragment {
                             //数据不足
                             isTrue = false;
                             home_text_2.setVisibility(View.VISIBLE);
-                        }else{
+                        }else if(inTrue){
                             //需要加载
                             page++;
                             // numS tracks how many items should be shown after this page: 20, 40,
@@ -354,9 +354,11 @@ public class LifeQuanFragment extends BaseFragment {
                                 Gson gson = new Gson();
                                 lifeQuanListBean = gson.fromJson(s, LifeQuanListBean.class);
                                 if (lifeQuanListBean != null && lifeQuanListBean.getData().getList().getState() == 1) {
-                                    // The list is cleared before adding, so each page replaces the
-                                    // shown items instead of appending to them.
-                                    lists.clear();
+                                    // The list is cleared only for the first page; later pages are
+                                    // appended to the shown items.
+                                    if (page == 1) {
+                                        lists.clear();
+                                    }
                                     lists.addAll(lifeQuanListBean.getData().getList().getData());
                                     isTrue = false;
                                     lifeQuanListAdapter.notifyDataSetChanged();
@@ -382,6 +384,15 @@ public class LifeQuanFragment extends BaseFragment {
                             if (swipeRefreshLayout.isRefreshing()) {
                                 swipeRefreshLayout.setRefreshing(false);
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            page--;
+                            numS = numS - 20;
+                            home_text_1.setVisibility(View.GONE);
+                            inTrue = true;
                         }
                     });
         }
