@@ -80,10 +80,20 @@ public class SearchFragment extends BaseFragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // The history grid is rebuilt from preferences each time the screen is shown again.
+        if (rootView != null) {
+            initGridBottom();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // The inflated view is kept across view re-creation, so inflation, listeners, the history
-        // grid and the hot-search request run only once per fragment instance.
+        // The inflated view is kept across view re-creation, so inflation, listeners and the
+        // hot-search request run only once per fragment instance; onResume rebuilds the history
+        // grid.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.home_search_fragment, null);
             // initView must run first because every later step reads the fields it assigns.
@@ -236,6 +246,9 @@ public class SearchFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.e("ps", "热门搜索" + response.body());
+                        if (getActivity() == null) {
+                            return;
+                        }
                         String s = response.body();
                         // Bodies of 120 characters or fewer are treated as having no data and only
                         // show a toast. Longer bodies are parsed, and their state field decides
@@ -340,6 +353,9 @@ public class SearchFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.e("ps", "搜索提示" + response.body());
+                        if (getActivity() == null) {
+                            return;
+                        }
                         String s = response.body();
                         // Short bodies are ignored silently here, unlike the hot-search request,
                         // which shows a toast.
