@@ -162,7 +162,7 @@ public class ShopFragment extends BaseFragment {
                         if (listView.getCount() != numS && inTrue) {
                             isTrue = false;
                             home_text_2.setVisibility(View.VISIBLE);
-                        } else {
+                        } else if (inTrue) {
                             // The page number and the expected total advance together. With num
                             // 20, page 3 expects 60 rows.
                             page++;
@@ -302,6 +302,15 @@ public class ShopFragment extends BaseFragment {
                                     inTrue = true;
                                 }
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            home_text_1.setVisibility(View.GONE);
+                            page--;
+                            numS = numS - 20;
+                            inTrue = true;
                         }
                     });
         }
