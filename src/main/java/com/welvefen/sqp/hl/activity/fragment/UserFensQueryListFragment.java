@@ -115,7 +115,7 @@ public class UserFensQueryListFragment extends BaseFragment {
                             if (gridView.getCount() != numS&&inTrue) {
                                 isTrue = false;
                                 home_text_2.setVisibility(View.VISIBLE);
-                            } else {
+                            } else if (inTrue) {
                                 page = page + 1;
                                 numS = numS + 20;
                                 isTrue = true;
@@ -194,7 +194,9 @@ public class UserFensQueryListFragment extends BaseFragment {
                                     inTrue=true;
                                     // If fensListBean is null this branch is taken and the call on
                                     // it throws.
-                                    Toast.makeText(getContext(), fensListBean.getData().getTeam_data_list().getMsg(), Toast.LENGTH_SHORT).show();
+                                    if (getContext() != null) {
+                                        Toast.makeText(getContext(), fensListBean.getData().getTeam_data_list().getMsg(), Toast.LENGTH_SHORT).show();
+                                    }
 
                                 }
                             } else {
@@ -202,6 +204,15 @@ public class UserFensQueryListFragment extends BaseFragment {
                                 home_text_2.setVisibility(View.VISIBLE);
                                 inTrue=true;
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            home_text_1.setVisibility(View.GONE);
+                            page = page - 1;
+                            numS = numS - 20;
+                            inTrue=true;
                         }
                     });
         }
