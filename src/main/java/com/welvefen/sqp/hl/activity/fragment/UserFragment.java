@@ -679,6 +679,9 @@ public class UserFragment extends BaseFragment implements SimpleImmersionOwner {
             // obj is always a String body, because only addUser and pdMsgRead send to this
             // handler.
             String data = (String) msg.obj;
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.arg1) {
                 case 1:
                     // A body equal to "Status" is treated as a failed fetch.
@@ -696,7 +699,7 @@ public class UserFragment extends BaseFragment implements SimpleImmersionOwner {
                                     Toast.makeText(getActivity(), "授权验证失败,请重新登录", Toast.LENGTH_SHORT).show();
                                     startActivity(new Intent(getActivity(), LoginActivity.class));
                                 }
-                            } else {
+                            } else if (userBeanError != null) {
                                 Toast.makeText(getActivity(), userBeanError.getData().getMember_info().getMsg(), Toast.LENGTH_SHORT).show();
                                 startActivity(new Intent(getActivity(), LoginActivity.class));
                             }
@@ -875,6 +878,9 @@ public class UserFragment extends BaseFragment implements SimpleImmersionOwner {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Log.e("ps", "获取配置信息：" + response.body());
+                        if (getActivity() == null) {
+                            return;
+                        }
                         String data = response.body();
                         // Bodies of 120 characters or fewer count as failure, and the operator
                         // group entry is hidden.
