@@ -258,6 +258,7 @@ public class UserFragmentNew extends BaseFragment implements SimpleImmersionOwne
                             holder.setVisibility(R.id.user_grade, false);
                             holder.setVisibility(R.id.user_copy, false);
                             holder.setVisibility(R.id.user_my_up, false);
+                            holder.setVisibility(R.id.user_team, false);
                         }
 
                         // The message, settings, login, upgrade and wallet handlers are reattached
@@ -376,10 +377,12 @@ public class UserFragmentNew extends BaseFragment implements SimpleImmersionOwne
                                 }
                             } else {
                                 // A section without a title is drawn edge to edge on white with 10
-                                // dp item spacing. The decoration is added on each bind of this
-                                // row, so repeated binds stack further spacing on the same inner
-                                // list.
-                                recycler_view.addItemDecoration(new SpacesItemDecoration(dip2px(getActivity(),Float.parseFloat("10"))));
+                                // dp item spacing. The decoration is added only once per inner
+                                // list, so repeated binds do not stack further spacing.
+                                if (recycler_view.getTag(R.id.recycler_view) == null) {
+                                    recycler_view.addItemDecoration(new SpacesItemDecoration(dip2px(getActivity(),Float.parseFloat("10"))));
+                                    recycler_view.setTag(R.id.recycler_view, Boolean.TRUE);
+                                }
 
                                 LinearLayout.LayoutParams linearParams2 = (LinearLayout.LayoutParams) recycler_view.getLayoutParams();
                                 linearParams2.leftMargin = 0;
@@ -393,12 +396,12 @@ public class UserFragmentNew extends BaseFragment implements SimpleImmersionOwne
                         recycler_view.setVisibility(View.VISIBLE);
 
                         // Grids are at most four columns wide; shorter sections use one column per
-                        // item, e.g. 3 items give 3 equal columns. An empty data list would ask
-                        // for a zero-column grid.
+                        // item, e.g. 3 items give 3 equal columns. An empty data list gets a
+                        // single column.
                         if (item.data.size()>=4){
                             recycler_view.setLayoutManager(new GridLayoutManager(getActivity(), 4));
                         }else {
-                            recycler_view.setLayoutManager(new GridLayoutManager(getActivity(), item.data.size()));
+                            recycler_view.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, item.data.size())));
                         }
 
                         BaseRecyclerAdapter<NodeDataMemberIndex.DataBean.DataBeanx> adapter_item;
@@ -645,6 +648,9 @@ public class UserFragmentNew extends BaseFragment implements SimpleImmersionOwne
             postRequest.execute(new HttpBeanCallback() {
                 @Override
                 public void onSuccess(Response<HttpBean> response) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // Member info is stored before rows 0 and 1 are rebound, because their bind
                     // reads it. A failed state or missing data shows the server's message and
                     // leaves any earlier info in place.
@@ -677,6 +683,9 @@ public class UserFragmentNew extends BaseFragment implements SimpleImmersionOwne
         PostRequest<HttpBean> postRequest = OkGo.<HttpBean>post("https://api.mall.example/app").upJson(HttpBeanCallback.CommonHeaders(Api.website_informations, json,true));
         postRequest.execute(new HttpBeanCallback() { @Override
         public void onSuccess(Response<HttpBean> response) {
+            if (getActivity() == null) {
+                return;
+            }
 
             Log.e("ps","判断是否有未读消息："+ response.body().data.website_informations);
 
@@ -922,6 +931,7 @@ public class UserFragmentNew extends BaseFragment implements SimpleImmersionOwne
                             case 2:
                             //绑定淘宝
 
+                            if (myApplication.member_info == null) break;
                             if (myApplication.member_info.taobao_status == 0) {
                                 startActivity(new Intent(getActivity(), ModifyTBActivity.class));
                             } else {
@@ -931,6 +941,7 @@ public class UserFragmentNew extends BaseFragment implements SimpleImmersionOwne
                             case 3:
                             //修改支付宝
 
+                            if (myApplication.member_info == null) break;
                             if (myApplication.member_info.alipay_status == 0) {
                                 startActivity(new Intent(getActivity(), ModifyZFBActivity.class));
                             } else {
@@ -944,6 +955,7 @@ public class UserFragmentNew extends BaseFragment implements SimpleImmersionOwne
                             break;
                             case 5:
                             //代理
+                            if (myApplication.member_info == null) break;
 
                             if (myApplication.member_info.is_operator > 0) {
                                 startActivity(new Intent(getActivity(), UserOperatorActivity.class));
