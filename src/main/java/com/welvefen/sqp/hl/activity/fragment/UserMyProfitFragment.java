@@ -119,16 +119,16 @@ public class UserMyProfitFragment extends BaseFragment {
                     int distance = distance1 - distance2;
                     // 滑到底部时加载下一页
                     if (distance <= 0) {
-                        // A new page is requested when the list holds exactly numS rows (the last
-                        // page came back full) or when no request is in flight. With numS at 40
-                        // after one bottom-hit, a list of 40 rows asks for page 3 next.
-                        if (listView.getCount() == numS || !inTrue) {
+                        // Once no request is in flight, a new page is requested when the list holds
+                        // exactly numS rows (the last page came back full). With numS at 40 after
+                        // one bottom-hit, a list of 40 rows asks for page 3 next.
+                        if (listView.getCount() == numS && inTrue) {
                             page += 1;
                             numS += 20;
                             isTrue = true;
                             initProfitList();
                             Log.e("ps", "" + listView.getCount());
-                        } else {
+                        } else if (inTrue) {
                             isTrue = false;
                             home_text_2.setVisibility(View.VISIBLE);
                         }
@@ -232,10 +232,10 @@ public class UserMyProfitFragment extends BaseFragment {
                                 team_profit_js_two.setText("¥ " + dataBeans.get(type).getIncome2());
                                 team_profit_js_three.setText("¥ " + dataBeans.get(type).getIncome3());
                                 team_profit_js_zj.setText("¥ " + dataBeans.get(type).getIncomeall());
-                            } else {
+                            } else if (getContext() != null) {
                                 Toast.makeText(getContext(), myProfitBean.getData().getIncome_statement_self().getMsg(), Toast.LENGTH_SHORT).show();
                             }
-                        } else {
+                        } else if (getContext() != null) {
                             Toast.makeText(getContext(), "获取失败", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -286,7 +286,9 @@ public class UserMyProfitFragment extends BaseFragment {
                                     home_text_1.setVisibility(View.GONE);
                                     home_text_2.setVisibility(View.VISIBLE);
                                     inTrue = true;
-                                    Toast.makeText(getContext(), myProfitListBean.getData().getOther_income().getMsg(), Toast.LENGTH_SHORT).show();
+                                    if (getContext() != null) {
+                                        Toast.makeText(getContext(), myProfitListBean.getData().getOther_income().getMsg(), Toast.LENGTH_SHORT).show();
+                                    }
                                     return;
                                 }
                                 List<MyProfitListBean.DataBeanX.OtherIncomeBean.DataBean> listss = myProfitListBean.getData().getOther_income().getData();
@@ -314,6 +316,16 @@ public class UserMyProfitFragment extends BaseFragment {
                                 home_text_2.setVisibility(View.VISIBLE);
                                 inTrue = true;
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            // The failed page is requested again on the next drag to the bottom.
+                            page--;
+                            numS -= 20;
+                            home_text_1.setVisibility(View.GONE);
+                            inTrue = true;
                         }
                     });
         }
