@@ -62,7 +62,7 @@ public class UserMyProfitFragmentS extends BaseFragment {
 
     /**
      * Item count the list should hold if every page so far came back full. Starts at one page of
-     * 20 and grows by 20 with each page requested.
+     * 20 and grows by 20 with each page requested, and shrinks back when that request fails.
      */
     private int numS = 20;
     /**
@@ -133,7 +133,7 @@ public class UserMyProfitFragmentS extends BaseFragment {
                 if (event.getAction() == MotionEvent.ACTION_UP && index > 0) {
                     index = 0;
                     //到达滑动底部
-                    if (((NestedScrollView) v).getChildAt(0).getMeasuredHeight() <= v.getScrollY() + v.getHeight()) {
+                    if (inTrue && ((NestedScrollView) v).getChildAt(0).getMeasuredHeight() <= v.getScrollY() + v.getHeight()) {
                         // A count below numS means the last page came back short, so the end text
                         // is shown instead of a new request. For example, with numS 20 and 13
                         // items, nothing more loads. With exactly 20 items, page becomes 2 and
@@ -269,10 +269,10 @@ public class UserMyProfitFragmentS extends BaseFragment {
                         //我的自己的收益
                         team_profit_bottom_zg.setText("¥ " + list.get(type).getSettlementselfall());
                         team_profit_bottom_team.setText("¥ " + list.get(type).getSettlementall());
-                    } else {
+                    } else if (getContext() != null) {
                         Toast.makeText(getContext(), myProfitBean.getData().getIncome_statement_self().getMsg(), Toast.LENGTH_SHORT).show();
                     }
-                } else {
+                } else if (getContext() != null) {
                     Toast.makeText(getContext(), "获取失败", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -305,8 +305,8 @@ public class UserMyProfitFragmentS extends BaseFragment {
     //收入列表
     private void initProfitList() {
         if (isTrue) {
-            // Cleared until this reply is handled, so the scroll handler treats an unfinished load
-            // like a full page.
+            // Cleared until this reply is handled, so the scroll handler requests nothing while
+            // the load is unfinished.
             inTrue = false;
             home_text_1.setVisibility(View.VISIBLE);
             HashMap<String, Object> map = new HashMap<>();
@@ -370,13 +370,25 @@ public class UserMyProfitFragmentS extends BaseFragment {
                             home_text_1.setVisibility(View.GONE);
                             home_text_2.setVisibility(View.VISIBLE);
                             inTrue = true;
-                            Toast.makeText(getContext(), myProfitListBean.getData().getOther_income().getMsg(), Toast.LENGTH_SHORT).show();
+                            if (getContext() != null) {
+                                Toast.makeText(getContext(), myProfitListBean.getData().getOther_income().getMsg(), Toast.LENGTH_SHORT).show();
+                            }
                         }
                     } else {
                         home_text_1.setVisibility(View.GONE);
                         home_text_2.setVisibility(View.VISIBLE);
                         inTrue = true;
                     }
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
+                    // The failed page is requested again on the next drag to the bottom.
+                    page--;
+                    numS -= 20;
+                    home_text_1.setVisibility(View.GONE);
+                    inTrue = true;
                 }
             });
         }
