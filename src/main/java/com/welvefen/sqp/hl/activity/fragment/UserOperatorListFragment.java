@@ -118,7 +118,7 @@ public class UserOperatorListFragment extends BaseFragment {
                             if (gridView.getCount() != numS && inTrue) {
                                 isTrue = false;
                                 home_text_2.setVisibility(View.VISIBLE);
-                            } else {
+                            } else if (inTrue) {
                                 // page and numS advance together, so numS stays at page * 20 (page
                                 // 3 expects 60 items); num must stay 20 for the short-page check
                                 // to hold.
@@ -208,16 +208,33 @@ public class UserOperatorListFragment extends BaseFragment {
                                     }
                                     inTrue = true;
                                 } else {
-                                    home_text_1.setVisibility(View.GONE);
-                                    home_text_2.setVisibility(View.VISIBLE);
+                                    if (home_text_1 != null) {
+                                        home_text_1.setVisibility(View.GONE);
+                                        home_text_2.setVisibility(View.VISIBLE);
+                                    }
                                     inTrue = true;
-                                    Toast.makeText(getContext(), fensOperatorListBean.getData().getOperator_team_list().getMsg(), Toast.LENGTH_SHORT).show();
+                                    if (getContext() != null) {
+                                        Toast.makeText(getContext(), fensOperatorListBean.getData().getOperator_team_list().getMsg(), Toast.LENGTH_SHORT).show();
+                                    }
                                 }
                             } else {
-                                home_text_1.setVisibility(View.GONE);
-                                home_text_2.setVisibility(View.VISIBLE);
+                                if (home_text_1 != null) {
+                                    home_text_1.setVisibility(View.GONE);
+                                    home_text_2.setVisibility(View.VISIBLE);
+                                }
                                 inTrue = true;
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            page--;
+                            numS -= 20;
+                            if (home_text_1 != null) {
+                                home_text_1.setVisibility(View.GONE);
+                            }
+                            inTrue = true;
                         }
                     });
         }
