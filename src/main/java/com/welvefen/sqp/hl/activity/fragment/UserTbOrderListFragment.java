@@ -184,7 +184,7 @@ public class UserTbOrderListFragment extends BaseFragment {
                         if (gridView.getCount() != numS && inTrue){
                             isTrue=false;
                             home_text_2.setVisibility(View.VISIBLE);
-                        }else {
+                        }else if (inTrue) {
                             page ++;
                             // Keeps numS equal to page × 20, e.g. page 3 gives 60, to match the
                             // count test above.
@@ -335,7 +335,7 @@ public class UserTbOrderListFragment extends BaseFragment {
             public void onClick(View view) {
                 // A card can be used only from the available tab, where cardId defaults to its
                 // first card.
-                if (show == 1){
+                if (show == 1 && left != 0){
                     order_list_relative.setVisibility(View.GONE);
                     initPlayCard(); //使用免单卡接口
                     ViewGroup.LayoutParams d = order_list_relative.getLayoutParams();
@@ -396,9 +396,13 @@ public class UserTbOrderListFragment extends BaseFragment {
                          if (myCardListBean != null && myCardListBean.getData().getList().getState() == 1){
                              order_card_list_no.setVisibility(View.GONE);
                              List<MyCardListBean.DataBeanX.ListBean.DataBean> dataBean = myCardListBean.getData().getList().getData();
+                             left = dataBean.size() > 0 ? 1 : 0;
+                             if (show == 1){
+                                 order_card_list_left.setVisibility(View.VISIBLE);
+                             }
                              // The hint is written only while it is empty, so a reload does not
                              // overwrite the user's earlier choice.
-                             if (order_list_text_left.getText().length() < 1){
+                             if (order_list_text_left.getText().length() < 1 && dataBean.size() > 0){
                                  // Html.fromHtml renders the font tag so the price shows in red.
                                  String info = "使用 "+dataBean.get(0).getNeed_reward_name()+" 一张，预估可提高收益  <font color='#F83737'>¥"+dataBean.get(0).getNeed_reward_price()+"</font>";
                                  order_list_text_left.setText(Html.fromHtml(info));
@@ -674,6 +678,15 @@ public class UserTbOrderListFragment extends BaseFragment {
                                 home_text_2.setVisibility(View.VISIBLE);
                                 inTrue = true;
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            page --;
+                            numS = numS - 20;
+                            home_text_1.setVisibility(View.GONE);
+                            inTrue = true;
                         }
                     });
 
