@@ -158,11 +158,11 @@ public class UserTheOrderListFragment extends BaseFragment {
                             // After a reply, a count that differs from numS means the last page
                             // was short, so there is nothing more to load. For example, 35 items
                             // against numS 40 shows the end text. Before any reply (inTrue false),
-                            // the else branch still advances the page.
+                            // nothing happens, so the page only advances once per answered request.
                             if (listView.getCount() != numS && inTrue) {
                                 isTrue = false;
                                 home_text_2.setVisibility(View.VISIBLE);
-                            } else {
+                            } else if (inTrue) {
 
                                 // page and numS move together. The numS check above relies on
                                 // every earlier page having returned exactly 20 items.
@@ -481,6 +481,15 @@ public class UserTheOrderListFragment extends BaseFragment {
 
                             }
 
+                        }
+
+                        @Override
+                        public void onError(com.lzy.okgo.model.Response<String> response) {
+                            super.onError(response);
+                            page--;
+                            numS = numS - 20;
+                            home_text_1.setVisibility(View.GONE);
+                            inTrue = true;
                         }
                     });
         }
