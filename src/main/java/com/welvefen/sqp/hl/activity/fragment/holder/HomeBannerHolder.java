@@ -68,10 +68,9 @@ public class HomeBannerHolder extends RecyclerView.ViewHolder {
         this.bannerDatas = bannerDatas;
         mBanner.update(this.bannerDatas);
         pointerAdapter.refreshData(bannerDatas);
-        // Assumes at least one item and a non-null colour; an empty list throws here. Only an
-        // empty colour string skips the tint, and any other value must parse as a colour or
-        // parseColor throws.
-        if (!this.bannerDatas.get(0).getBjColor().equals("")){
+        // Assumes a non-null colour. Only an empty list or an empty colour string skips the tint,
+        // and any other value must parse as a colour or parseColor throws.
+        if (!this.bannerDatas.isEmpty() && !this.bannerDatas.get(0).getBjColor().equals("")){
             home_banner_bj.setBackgroundColor(Color.parseColor(this.bannerDatas.get(0).getBjColor()));
             // The first slide's colour is also passed out so the title area can match it.
             if (OnTitleBjClickListener != null) OnTitleBjClickListener.onClick(this.bannerDatas.get(0).getBjColor());
