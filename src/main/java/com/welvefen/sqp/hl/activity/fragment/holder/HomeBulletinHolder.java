@@ -62,6 +62,7 @@ public class HomeBulletinHolder extends RecyclerView.ViewHolder {
             public void onViewAttachedToWindow(View v) {
                 // When the view is attached again, the roll restarts so the loop picks up where it
                 // left off.
+                handler.removeMessages(1);
                 if (translateAnimation != null) {
                     detali.startAnimation(translateAnimation);
                 }
