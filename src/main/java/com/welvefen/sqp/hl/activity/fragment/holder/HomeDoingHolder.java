@@ -72,6 +72,20 @@ public class HomeDoingHolder extends RecyclerView.ViewHolder {
         super(view);
         this.context = context;
         ButterKnife.bind(this, view);
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                handler.removeMessages(1);
+                long slot = 1000 * 60 * 60 * 2;
+                reclen = slot - (System.currentTimeMillis() - getTimesmorning()) % slot;
+                handler.sendMessageDelayed(handler.obtainMessage(1), 1000);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeMessages(1);
+            }
+        });
         // setTime() must run before initBuyTimeList(), which sends time_type as the slot index.
         setTime();
         initBrandList();
@@ -164,6 +178,7 @@ public class HomeDoingHolder extends RecyclerView.ViewHolder {
                 //小于2h
                 reclen = 1000 * 60 * 60 * 2 - time_num_cha;//剩余的毫秒数
                 time_type = 12 - time_type;
+                break;
             }
         }
 
@@ -177,8 +192,8 @@ public class HomeDoingHolder extends RecyclerView.ViewHolder {
 
     /**
      * Created without an explicit Looper, so it is bound to the thread that builds the holder and
-     * updates views there. Each tick posts the next one, so ticking goes on for as long as this
-     * handler lives.
+     * updates views there. Each tick posts the next one, so ticking goes on while the holder's
+     * view is attached to a window.
      */
     private final Handler handler = new Handler() {
         @Override
@@ -256,9 +271,9 @@ public class HomeDoingHolder extends RecyclerView.ViewHolder {
                     brandBean = gson.fromJson(json, BrandBean.class);
                     if (brandBean != null && brandBean.getData().getBrand_flash_buying().getState() == 1) {
                         List<BrandBean.DataBeanX.BrandFlashBuyingBean.DataBean> list = brandBean.getData().getBrand_flash_buying().getData();
-                        // Two items are needed because two image slots are filled. With fewer,
-                        // both images keep what they had.
-                        if (list.size() > 1) {
+                        // Two items, each with a product, are needed because two image slots
+                        // are filled. With fewer, both images keep what they had.
+                        if (list.size() > 1 && !list.get(0).getList_data().isEmpty() && !list.get(1).getList_data().isEmpty()) {
                             Glide.with(context).load(list.get(0).getList_data().get(0).getThumb()).into(doing_img_1);
                             Glide.with(context).load(list.get(1).getList_data().get(0).getThumb()).into(doing_img_2);
                         }
