@@ -139,7 +139,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == StatusCode.PermissionsResultCode) {
-                // After a denial, if any permission no longer wants a rationale (e.g. "don't ask
+                // After a denial, if any denied permission no longer wants a rationale (e.g. "don't ask
                 // again"), failure is reported with type 0; otherwise the same set is requested
                 // again, which repeats until granted or permanently denied.
                 if (!isPermission(permissions)) {
@@ -147,7 +147,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 
 
                     for (String per : permissions) {
-                        wh = shouldShowRequestPermissionRationale(per);
+                        wh = ContextCompat.checkSelfPermission(this, per) == PackageManager.PERMISSION_GRANTED
+                                || shouldShowRequestPermissionRationale(per);
                         if (!wh) {
                             if (permissionCallback != null) {
                                 permissionCallback.permissionFailure(permissions, 0);
