@@ -50,6 +50,9 @@ public abstract class BaseFragment extends Fragment {
                 if (!isPermission(permissions)) {
                     boolean wh = false;
                     for (String per : permissions) {
+                        if (ContextCompat.checkSelfPermission(getActivity(), per) == PackageManager.PERMISSION_GRANTED) {
+                            continue;
+                        }
                         wh = shouldShowRequestPermissionRationale(per);
                         if (!wh) {
                             if (permissionCallback != null) {
