@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 
+import com.lzy.okgo.OkGo;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.constant.UserInfo;
@@ -18,6 +19,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.OkHttpClient;
 
 /** Job 4: register with an SMS code from the login screen's "注册". */
 public class RegisterActivityTest extends AppTestBase {
@@ -82,5 +88,26 @@ public class RegisterActivityTest extends AppTestBase {
         settle();
         assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(r).getNextStartedActivity());
+    }
+
+    @Test
+    public void confirmSendsAgainAfterTheRegistrationRequestFailed() throws Exception {
+        RegisterActivity r = open();
+        fill(r, "13900000005", null, "");
+        // The network drops the next request.
+        AtomicBoolean offline = new AtomicBoolean(true);
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            if (offline.getAndSet(false)) {
+                throw new IOException("network unreachable");
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        r.findViewById(R.id.request_qd).performClick();
+        settle();
+        r.findViewById(R.id.request_qd).performClick();
+        settle();
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(HomeActivity.class.getName(), shadowOf(r).getNextStartedActivity().getComponent().getClassName());
     }
 }
