@@ -1,18 +1,25 @@
 package com.welvefen.sqp.hl.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.lzy.okgo.OkGo;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 /** Job 5: reset a forgotten password with an SMS code, from the login screen's "找回密码". */
 public class FindPwdActivityTest extends AppTestBase {
@@ -77,5 +84,30 @@ public class FindPwdActivityTest extends AppTestBase {
         settle();
         assertEquals("验证码错误，请重新输入", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(f).getNextStartedActivity());
+    }
+
+    @Test
+    public void anEmptyReplyToTheResetShowsAFailureAndKeepsTheScreen() throws Exception {
+        backend.addUser("13800000001", "secret1");
+        FindPwdActivity f = open();
+        ((EditText) f.findViewById(R.id.modify_pwd_phone)).setText("13800000001");
+        f.findViewById(R.id.modify_pwd_add_code).performClick();
+        settle();
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        // The reply to the reset arrives with an empty body.
+        AtomicBoolean lost = new AtomicBoolean(true);
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            okhttp3.Response reply = chain.proceed(chain.request());
+            if (!lost.getAndSet(false)) {
+                return reply;
+            }
+            reply.close();
+            return reply.newBuilder().body(ResponseBody.create(null, "")).build();
+        }).build());
+        submit(f, backend.smsCode("13800000001"), "newpass9");
+        settle();
+        assertEquals("获取失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(f.isFinishing());
     }
 }
