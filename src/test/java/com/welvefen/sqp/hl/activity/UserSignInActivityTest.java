@@ -2,6 +2,7 @@ package com.welvefen.sqp.hl.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.constant.MyGridView;
@@ -19,9 +21,13 @@ import com.welvefen.sqp.hl.data.bean.SignInTaskBean.DataBeanX.MemberTaskBean.Dat
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.Collections;
+
+import okhttp3.OkHttpClient;
 
 /** Job 23: sign in once a day for the day's reward; the page and the daily task then show it done. */
 public class UserSignInActivityTest extends AppTestBase {
@@ -76,5 +82,27 @@ public class UserSignInActivityTest extends AppTestBase {
         assertEquals(SignInGradeActivity.class.getName(), rules.getComponent().getClassName());
         SignInGradeActivity grade = Robolectric.buildActivity(SignInGradeActivity.class, rules).setup().get();
         assertEquals("签到说明", ((TextView) grade.findViewById(R.id.head_title)).getText().toString());
+    }
+
+    @Test
+    public void leavingBeforeTheSignInReplyShowsNoDialogOnTheClosedPage() throws Exception {
+        signIn("13900000001");
+        ActivityController<UserSignInActivity> controller = Robolectric.buildActivity(UserSignInActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserSignInActivity.class)).setup();
+        settle();
+        // A slow network: the reply takes a moment, and the user goes back meanwhile.
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        controller.get().findViewById(R.id.sign_in_true).performClick();
+        controller.pause().stop().destroy();
+        settle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
