@@ -24,6 +24,7 @@ import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.constant.MyApplication;
 import com.welvefen.sqp.hl.data.bean.GoodsStoreListBean;
+import com.welvefen.sqp.hl.data.bean.HomeGoodsBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -203,6 +204,24 @@ public class CommodityInfoActivityTest extends AppTestBase {
             ids.add(((GoodsStoreListBean.DataBeanX.GetStoreListBean.DataBean) list.getItem(i)).getId());
         }
         return ids.toString();
+    }
+
+    @Test
+    public void aRecommendedGoodsOpenedFromAFavouriteIsFavouritedOnItsOwnState() throws Exception {
+        int userid = signIn("13800000006");
+        CommodityInfoActivity detail = detail("1011");
+        detail.findViewById(R.id.goods_collection_linear).performClick();
+        settle();
+        AbsListView recommended = detail.findViewById(R.id.recommend_grid_view);
+        int other = ((HomeGoodsBean.DataBeanX.ProductTypeListDayExplosionsBean.DataBean) recommended.getAdapter().getItem(0)).getId();
+        recommended.performItemClick(null, 0, 0);
+        settle();
+        detail.findViewById(R.id.goods_collection_linear).performClick();
+        settle();
+        for (String id : new String[]{"1011", other + ""}) {
+            assertEquals(id, "true", backend.call("collect_check", userid,
+                    JsonParser.parseString("{\"type\":\"1\",\"infoid\":\"" + id + "\"}").getAsJsonObject()).getAsString());
+        }
     }
 
     @Test
