@@ -189,6 +189,47 @@ public class ShopFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void specTappedBeforeTheGoodsArriveOpensOnceTheyHave() throws Exception {
+        shopper("13800000017");
+        MyCommodityInfoActivity info;
+        // A slow network: the backend answers only once the test lets go of it.
+        synchronized (backend) {
+            info = Robolectric.buildActivity(MyCommodityInfoActivity.class,
+                    new Intent().putExtra("goods", "501")).setup().get();
+            info.findViewById(R.id.shop_size_click).performClick();
+        }
+        settle();
+        info.findViewById(R.id.shop_size_click).performClick();
+        assertEquals(View.VISIBLE, info.findViewById(R.id.goods_size_linear).getVisibility());
+    }
+
+    @Test
+    public void threeAtADecimalPriceCostTheirSumInCentsFromSpecToCheckout() throws Exception {
+        shopper("13800000016");
+        MyCommodityInfoActivity info = Robolectric.buildActivity(MyCommodityInfoActivity.class,
+                new Intent().putExtra("goods", "501")).setup().get();
+        settle();
+        info.findViewById(R.id.shop_size_click).performClick();
+        info.findViewById(R.id.goods_order_goods_num_add).performClick();
+        info.findViewById(R.id.goods_order_goods_num_add).performClick();
+        assertEquals("¥119.7 ", text(info, R.id.goods_size_price));
+        info.findViewById(R.id.goods_add_car).performClick();
+        settle();
+        info.findViewById(R.id.goods_car).performClick();
+        CarActivity cart = Robolectric.buildActivity(CarActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        settle();
+        cart.findViewById(R.id.car_check_all).performClick();
+        cart.findViewById(R.id.car_settle).performClick();
+        GoodsOrderActivityS checkout = Robolectric.buildActivity(GoodsOrderActivityS.class,
+                shadowOf(cart).getNextStartedActivity()).setup().get();
+        settle();
+        AdapterView<?> lines = checkout.findViewById(R.id.goods_order_list_view);
+        View line = lines.getAdapter().getView(0, null, lines);
+        assertEquals("¥ 119.7", ((TextView) line.findViewById(R.id.goods_order_goods_price)).getText().toString());
+        assertEquals("¥ 119.7", text(checkout, R.id.goods_order_goods_all_price));
+    }
+
+    @Test
     public void paymentsThatDoNotGoThroughLeaveTheOrderUnpaid() throws Exception {
         int userid = shopper("13800000015");
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
