@@ -80,4 +80,21 @@ public class HomeLiveStudioActivityTest extends AppTestBase {
         assertEquals(UrlTbActivity.class.getName(), auth.getComponent().getClassName());
         assertTrue(auth.getStringExtra("url").startsWith("https://oauth.taobao.example/taobao/authorize?"));
     }
+
+    @Test
+    public void hideTappedBeforeTheFirstTickHidesTheRows() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
+                .putString("img", "123").putString("service", "123").commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        advance(3100);
+        View tab = ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.homeFrameLayout).getView();
+        ((RecyclerView) tab.findViewById(R.id.home_fineListView)).getChildAt(0).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+
+        ShadowChoreographer.setPaused(true);
+        HomeLiveStudioActivity live = Robolectric.buildActivity(HomeLiveStudioActivity.class, open).setup().get();
+        settle();
+        live.findViewById(R.id.live_studio_hide).performClick();
+        assertEquals(View.GONE, live.findViewById(R.id.live_studio_advertisement1).getVisibility());
+    }
 }
