@@ -25,6 +25,9 @@ import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.fragment.CommunityFragment;
@@ -40,6 +43,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
+
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 /** Job 1: first run (guide, agreement), later runs (splash, update check, popup) and the bottom tabs. */
 public class HomeActivityTest extends AppTestBase {
@@ -147,5 +153,31 @@ public class HomeActivityTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, installer.getAction());
         assertEquals("application/vnd.android.package-archive", installer.getType());
         assertTrue(installer.getData().getPath(), installer.getData().getPath().endsWith("/OAdownload/OA.apk"));
+    }
+
+    @Test
+    public void laterRunWithoutSplashImageGoesOnToTheUpdateCheck() throws Exception {
+        prefs().edit().putString("img", "123").putString("service", "123").commit();
+        // The server has no splash image today.
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            okhttp3.Response r = chain.proceed(chain.request());
+            if (!String.valueOf(r.body().contentType()).contains("json")) {
+                return r;
+            }
+            String body = r.body().string();
+            JsonObject reply = JsonParser.parseString(body).getAsJsonObject();
+            JsonObject picture = reply.getAsJsonObject("data").getAsJsonObject("open_picture");
+            if (picture != null) {
+                picture.addProperty("state", 0);
+                picture.remove("data");
+                body = reply.toString();
+            }
+            return r.newBuilder().body(ResponseBody.create(r.body().contentType(), body)).build();
+        }).build());
+
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        advance(300);
+        assertTrue(backend.calls().contains("get_update"));
     }
 }
