@@ -1,6 +1,7 @@
 package com.welvefen.sqp.hl.activity.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -17,10 +19,15 @@ import android.widget.ListAdapter;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.CommodityInfoActivity;
 import com.welvefen.sqp.hl.activity.HomeActivity;
+import com.welvefen.sqp.hl.activity.SpecialXhActivity;
 import com.welvefen.sqp.hl.data.bean.HomeGoodsBean;
 import com.welvefen.sqp.hl.data.bean.HomeListContentBean;
 
@@ -28,6 +35,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.function.UnaryOperator;
+
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 /** Job 6: the home tab: modules in the server's order, the recommendation grid and the category pages. */
 public class HomeFragmentTest extends AppTestBase {
@@ -142,5 +154,62 @@ public class HomeFragmentTest extends AppTestBase {
             last = price;
         }
         assertEquals("99.00", last);
+    }
+
+    /** Has the server answer METHOD with what {@code reply} makes of the stand-in's reply. */
+    private void answer(String method, UnaryOperator<JsonObject> reply) {
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            okhttp3.Response r = chain.proceed(chain.request());
+            if (!String.valueOf(r.body().contentType()).contains("json")) {
+                return r;
+            }
+            String body = r.body().string();
+            JsonObject json = JsonParser.parseString(body).getAsJsonObject();
+            if (json.getAsJsonObject("data").has(method)) {
+                body = reply.apply(json).toString();
+            }
+            return r.newBuilder().body(ResponseBody.create(r.body().contentType(), body)).build();
+        }).build());
+    }
+
+    @Test
+    public void aMenuOfEightShowsEachEntryOnceAndItsLastCellOpensTheFifth() throws Exception {
+        answer("get_navigation_list", reply -> {
+            JsonArray all = reply.getAsJsonObject("data").getAsJsonObject("get_navigation_list").getAsJsonArray("data");
+            while (all.size() > 8) {
+                all.remove(8);
+            }
+            return reply;
+        });
+        View tab = homeTab();
+        RecyclerView menu = tab.findViewById(R.id.home_menuListView);
+        assertEquals(8, menu.getAdapter().getItemCount());
+        String[] titles = {"新人专享", "排行榜", "美妆", "限时特卖", "母婴", "热销爆款", "零食", "洗护"};
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], ((TextView) menu.getChildAt(i).findViewById(R.id.menu_item_name)).getText().toString());
+        }
+        menu.getChildAt(7).findViewById(R.id.menu_item_lin).performClick();
+        assertEquals(SpecialXhActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTapOnTheBuiltInMenuLeavesTheHomeTabOpen() throws Exception {
+        answer("get_navigation_list", reply -> new JsonObject());
+        View tab = homeTab();
+        RecyclerView menu = tab.findViewById(R.id.home_menuListView);
+        assertEquals("菜单0", ((TextView) menu.getChildAt(0).findViewById(R.id.menu_item_name)).getText().toString());
+        menu.getChildAt(0).findViewById(R.id.menu_item_lin).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void anEmptyBannerListLeavesTheRestOfTheHomeTab() throws Exception {
+        answer("focus_swiper", reply -> {
+            reply.getAsJsonObject("data").getAsJsonObject("focus_swiper").add("data", new JsonArray());
+            return reply;
+        });
+        View tab = homeTab();
+        assertEquals(20, ((GridView) tab.findViewById(R.id.recommend_grid_view)).getCount());
     }
 }
