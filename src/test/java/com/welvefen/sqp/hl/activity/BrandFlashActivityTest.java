@@ -10,12 +10,19 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 /** Job 26: the home "品牌闪购" entry opens the brand flash sale: hot flash goods and one card per brand, each opening its goods. */
 public class BrandFlashActivityTest extends AppTestBase {
@@ -54,5 +61,38 @@ public class BrandFlashActivityTest extends AppTestBase {
         Intent goods = shadowOf(sale).getNextStartedActivity();
         assertEquals(CommodityInfoActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("1011", goods.getStringExtra("id"));
+    }
+
+    @Test
+    public void aBrandWithoutGoodsLeavesTheOtherBrandCards() throws Exception {
+        // The server sends the first brand with an empty goods list.
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            okhttp3.Response r = chain.proceed(chain.request());
+            if (!String.valueOf(r.body().contentType()).contains("json")) {
+                return r;
+            }
+            String body = r.body().string();
+            JsonObject reply = JsonParser.parseString(body).getAsJsonObject();
+            JsonObject brands = reply.getAsJsonObject("data").getAsJsonObject("brand_flash_buying");
+            if (brands != null && brands.has("data")) {
+                brands.getAsJsonArray("data").get(0).getAsJsonObject().add("list_data", new JsonArray());
+                body = reply.toString();
+            }
+            return r.newBuilder().body(ResponseBody.create(r.body().contentType(), body)).build();
+        }).build());
+        RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
+                .putString("img", "123").putString("service", "123").commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        advance(3100);
+        View tab = ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.homeFrameLayout).getView();
+        tab.findViewById(R.id.doing_brand).performClick();
+        BrandFlashActivity sale = Robolectric.buildActivity(BrandFlashActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        settle();
+
+        RecyclerView brands = sale.findViewById(R.id.brandflash_item_listview);
+        assertEquals(2, brands.getAdapter().getItemCount());
+        View slot = ((android.view.ViewGroup) brands.getChildAt(0).findViewById(R.id.item_brandflash_goods)).getChildAt(1);
+        assertEquals("手撕面包 整箱", text(slot, R.id.item_brandflash_item_title));
     }
 }
