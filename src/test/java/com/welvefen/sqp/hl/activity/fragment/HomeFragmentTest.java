@@ -212,4 +212,17 @@ public class HomeFragmentTest extends AppTestBase {
         View tab = homeTab();
         assertEquals(20, ((GridView) tab.findViewById(R.id.recommend_grid_view)).getCount());
     }
+
+    @Test
+    public void aSecondSortTapBeforeTheFirstAnswersListsTheGoodsOnce() throws Exception {
+        View tab = homeTab();
+        ViewPager pager = tab.findViewById(R.id.vp_home);
+        pager.setCurrentItem(1);
+        settle();
+        View clothes = ((android.support.v4.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView();
+        clothes.findViewById(R.id.list_price).performClick();
+        clothes.findViewById(R.id.list_price).performClick();
+        settle();
+        assertEquals(5, ((GridView) clothes.findViewById(R.id.layout_list_view)).getAdapter().getCount());
+    }
 }
