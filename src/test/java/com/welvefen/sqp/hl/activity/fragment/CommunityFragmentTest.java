@@ -1,6 +1,7 @@
 package com.welvefen.sqp.hl.activity.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,5 +75,33 @@ public class CommunityFragmentTest extends AppTestBase {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         String password = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(password, password.matches("【纯棉短袖T恤 夏季宽松】￥[0-9A-Z]+￥"));
+    }
+
+    @Test
+    public void goodsOfAPostWithoutPicturesCanBeTapped() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
+                .putString("img", "123").putString("service", "123").commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        settle();
+        ((TabWidget) home.findViewById(android.R.id.tabs)).getChildTabViewAt(3).performClick();
+        settle();
+        ViewPager pager = ((FragmentActivity) home).getSupportFragmentManager()
+                .findFragmentById(R.id.homeFrameLayout).getView().findViewById(R.id.vp_community);
+        pager.setCurrentItem(1);
+        settle();
+        View post = null;
+        for (int p = 0; p < pager.getChildCount(); p++) {
+            RecyclerView feed = pager.getChildAt(p).findViewById(R.id.recycler_view);
+            for (int i = 0; feed != null && i < feed.getChildCount(); i++) {
+                if (text(feed.getChildAt(i), R.id.community_text).equals("蓝牙耳机到货，点商品去领券")) {
+                    post = feed.getChildAt(i);
+                }
+            }
+        }
+        assertEquals("京东 无线蓝牙耳机", text(post, R.id.commodity_name));
+
+        post.findViewById(R.id.commodity_info).performClick();
+        settle();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }
