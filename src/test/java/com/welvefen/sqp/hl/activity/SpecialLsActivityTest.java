@@ -3,15 +3,22 @@ package com.welvefen.sqp.hl.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 
+import com.lzy.okgo.OkGo;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.data.bean.SpecialXrBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Job 26: topic venues (the home menu opens them with a plain Intent): the snacks venue and the ranking list. */
 public class SpecialLsActivityTest extends AppTestBase {
@@ -43,5 +50,43 @@ public class SpecialLsActivityTest extends AppTestBase {
             last = sales;
         }
         assertEquals("每日坚果 30袋装", ((SpecialXrBean.DataBeanX.ThematicActivitiesBean.DataBean) goods(ranking).getItem(0)).getTitle());
+    }
+
+    /** A finger drag up at the bottom of the venue's scroll view; the reply is not awaited. */
+    private static void dragAtBottom(android.app.Activity venue) {
+        View feed = venue.findViewById(R.id.home_scrollView);
+        feed.scrollTo(0, ((android.view.ViewGroup) feed).getChildAt(0).getHeight());
+        long down = SystemClock.uptimeMillis();
+        int x = feed.getWidth() / 2;
+        int from = feed.getHeight() * 3 / 4;
+        int to = feed.getHeight() / 4;
+        feed.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 4; i++) {
+            feed.dispatchTouchEvent(MotionEvent.obtain(down, down + 20 * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 4, 0));
+        }
+        feed.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    @Test
+    public void rankingListLoadsAPageThatFailedOnTheNextDrag() throws Exception {
+        SpecialPhbActivity ranking = Robolectric.buildActivity(SpecialPhbActivity.class).setup().get();
+        settle();
+        assertEquals(20, goods(ranking).getCount());
+        // The connection drops while the second page loads.
+        final AtomicBoolean offline = new AtomicBoolean(true);
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            if (offline.get()) {
+                throw new IOException("offline");
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        dragAtBottom(ranking);
+        settle();
+        assertEquals(View.GONE, ranking.findViewById(R.id.home_text_1).getVisibility());
+        offline.set(false);
+        dragAtBottom(ranking);
+        settle();
+        // All 31 goods: the second page was asked for again.
+        assertEquals(31, goods(ranking).getCount());
     }
 }
