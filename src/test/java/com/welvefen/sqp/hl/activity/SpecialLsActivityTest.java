@@ -89,4 +89,23 @@ public class SpecialLsActivityTest extends AppTestBase {
         // All 31 goods: the second page was asked for again.
         assertEquals(31, goods(ranking).getCount());
     }
+
+    @Test
+    public void beautyVenueSortedAgainWhileLoadingShowsOnlyTheLastOrder() throws Exception {
+        SpecialMzActivity venue = Robolectric.buildActivity(SpecialMzActivity.class).setup().get();
+        settle();
+        assertEquals(5, goods(venue).getCount());
+        // Price up, then price down before the first sorted page has come back.
+        venue.findViewById(R.id.list_price).performClick();
+        venue.findViewById(R.id.list_price).performClick();
+        settle();
+        ListAdapter list = goods(venue);
+        assertEquals(5, list.getCount());
+        String last = "999";
+        for (int i = 0; i < list.getCount(); i++) {
+            String price = ((SpecialXrBean.DataBeanX.ThematicActivitiesBean.DataBean) list.getItem(i)).getPrice();
+            assertTrue(price, Double.parseDouble(price) <= Double.parseDouble(last));
+            last = price;
+        }
+    }
 }
