@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Team;
+import backend.TeamSteps;
 
 /** Job 35: invite rewards (task, ranking, reward detail) and sharing the invitation poster or link. */
 public class ShareMoneyActivityTest extends AppTestBase {
@@ -101,5 +103,17 @@ public class ShareMoneyActivityTest extends AppTestBase {
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertEquals("https://m.shop.example/register?code=" + me, text.substring(text.lastIndexOf('\n') + 1));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void inviteTaskWithoutFanTiersHidesThatRow() throws Exception {
+        signIn("13900000001");
+        TeamSteps.noFanTiers(backend);
+        ShareMoneyActivity share = Robolectric.buildActivity(ShareMoneyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShareMoneyActivity.class)).setup().get();
+        settle();
+        assertEquals("3元", text(share, R.id.pull_new_money));
+        assertEquals(View.GONE, share.findViewById(R.id.pull_new_linear_2).getVisibility());
+        assertEquals(View.VISIBLE, share.findViewById(R.id.pull_new_linear_3).getVisibility());
     }
 }
