@@ -1,7 +1,9 @@
 package com.welvefen.sqp.hl.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -9,6 +11,7 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.adapter.HomePagerAdapter;
@@ -19,6 +22,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
 
 import backend.Team;
 
@@ -90,5 +97,27 @@ public class MyProfitActivityTest extends AppTestBase {
         assertEquals("1笔", text(today, R.id.team_profit_sp_tb));
         assertEquals("1笔", text(today, R.id.team_profit_sp_jd));
         assertEquals("0笔", text(today, R.id.team_profit_sp_pdd));
+    }
+
+    @Test
+    public void leavingTheReportBeforeARefusedReplyArrives() throws Exception {
+        // A session the server no longer accepts, and replies that come after the user has left.
+        RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
+                .putString("random", "expired").commit();
+        final CountDownLatch left = new CountDownLatch(1);
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        ActivityController<MyProfitActivity> controller = Robolectric.buildActivity(MyProfitActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyProfitActivity.class)).setup();
+        controller.pause().stop().destroy();
+        left.countDown();
+        settle();
+        assertTrue(backend.calls().contains("income_statement_self"));
     }
 }
