@@ -3,6 +3,7 @@ package com.welvefen.sqp.hl.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -10,9 +11,11 @@ import android.widget.TextView;
 import com.google.gson.JsonParser;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
+import com.welvefen.sqp.hl.activity.constant.MyApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.MoneySteps;
 
@@ -61,5 +64,30 @@ public class UserTheWalletActivityTest extends AppTestBase {
         assertEquals("每日签到", text(rows.getAdapter().getView(0, null, rows), R.id.balance_listView_name));
         assertEquals("+20", text(rows.getAdapter().getView(0, null, rows), R.id.balance_listView_num));
         assertEquals(0, ((GridView) gold.findViewById(R.id.balance_listView_right)).getCount());
+    }
+
+    /** Drags the list's scroll view to its bottom and lets go, as a user asking for more does. */
+    private void scrollToBottom(View scroll) throws Exception {
+        scroll.scrollTo(0, Integer.MAX_VALUE / 2);
+        scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 0, 0));
+        scroll.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        settle();
+    }
+
+    @Test
+    public void balanceHistoryLoadsItsSecondPage() throws Exception {
+        int user = signIn("13800000012");
+        for (int i = 1; i <= 25; i++) {
+            MoneySteps.credit(backend, user, "money", "1.00", "奖励 " + i);
+        }
+        ((MyApplication) RuntimeEnvironment.getApplication()).appInfo.put("vis", 1);
+        UserWalletBalanceListActivity balance = Robolectric.buildActivity(UserWalletBalanceListActivity.class).setup().get();
+        settle();
+        GridView rows = balance.findViewById(R.id.balance_listView_left);
+        assertEquals(20, rows.getCount());
+        scrollToBottom(balance.findViewById(R.id.home_scrollView));
+        // Page 2 holds the five oldest rows, the last one being the first credit.
+        assertEquals(25, rows.getCount());
+        assertEquals("奖励 1", text(rows.getAdapter().getView(24, null, rows), R.id.balance_listView_name));
     }
 }
