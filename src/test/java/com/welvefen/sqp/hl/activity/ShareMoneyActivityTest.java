@@ -80,6 +80,22 @@ public class ShareMoneyActivityTest extends AppTestBase {
     }
 
     @Test
+    public void rewardDetailShowsOnlyTheChosenTypeWhenSwitchedWhileLoading() throws Exception {
+        int me = signIn("13900000001");
+        Team.setInviter(backend, backend.addUser("13900000002", "123456"), me, 5);
+        UserRewardDetailedListActivity detail = Robolectric.buildActivity(UserRewardDetailedListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserRewardDetailedListActivity.class)).create().get();
+        // The user switches to the rewards tab before the first tab's rows have come back.
+        detail.findViewById(R.id.balance_text_right).performClick();
+        settle();
+        MyGridViewS log = detail.findViewById(R.id.balance_listView_left);
+        assertEquals(1, log.getAdapter().getCount());
+        RewardListBean.DataBeanX.AwardLogBean.DataBean reward =
+                (RewardListBean.DataBeanX.AwardLogBean.DataBean) log.getAdapter().getItem(0);
+        assertEquals("+1.00", reward.getAward_number());
+    }
+
+    @Test
     public void sharesThePosterAndTheInvitationLink() throws Exception {
         int me = signIn("13900000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
