@@ -72,8 +72,8 @@ public class UserFensOrderListFragment extends BaseFragment {
      */
     boolean isTrue = true;
     /**
-     * inTrue is false while a request is in flight and true once a reply arrives, so the
-     * end-of-list check at the bottom ignores half-loaded states.
+     * inTrue is false while a request is in flight and true once a reply arrives, so a drag to the
+     * bottom does nothing while a page is loading.
      */
     boolean inTrue = false;
 
@@ -142,7 +142,7 @@ public class UserFensOrderListFragment extends BaseFragment {
                             if (gridView.getCount() != numS&&inTrue) {
                                 isTrue = false;
                                 home_text_2.setVisibility(View.VISIBLE);
-                            } else {
+                            } else if (inTrue) {
                                 page = page + 1;
                                 numS = numS + 20;
                                 isTrue = true;
@@ -244,7 +244,9 @@ public class UserFensOrderListFragment extends BaseFragment {
                                     // This branch also runs when the state is not 1, so the
                                     // message comes from a parsed reply; a null fensOrderBean
                                     // reaching here would throw.
-                                    Toast.makeText(getContext(), fensOrderBean.getData().getFans_all_order_list().getMsg(), Toast.LENGTH_SHORT).show();
+                                    if (getContext() != null) {
+                                        Toast.makeText(getContext(), fensOrderBean.getData().getFans_all_order_list().getMsg(), Toast.LENGTH_SHORT).show();
+                                    }
 
                                 }
                             } else {
@@ -252,6 +254,15 @@ public class UserFensOrderListFragment extends BaseFragment {
                                 home_text_2.setVisibility(View.VISIBLE);
                                 inTrue=true;
                             }
+                        }
+
+                        @Override
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            page = page - 1;
+                            numS = numS - 20;
+                            home_text_1.setVisibility(View.GONE);
+                            inTrue=true;
                         }
                     });
         }
