@@ -327,10 +327,10 @@ public class GoodsOrderActivity extends BaseActivity {
                                 goods_order_goods_num.setText("" + goods_num);
                                 // The line price and the total are the same because there is one
                                 // item and no shipping. For example, a price of 12.5 with a
-                                // quantity of 3 shows "¥ 37.5". Plain double arithmetic may print
-                                // long fractions, such as 0.1×3 giving 0.30000000000000004.
-                                goods_order_goods_price.setText("¥ " + (goods_price * (double) goods_num));
-                                goods_order_goods_all_price.setText("¥ " + (goods_price * (double) goods_num));
+                                // quantity of 3 shows "¥ 37.5". The amount is rounded to cents, so
+                                // 0.1×3 shows 0.3.
+                                goods_order_goods_price.setText("¥ " + (Math.round(goods_price * goods_num * 100) / 100.0));
+                                goods_order_goods_all_price.setText("¥ " + (Math.round(goods_price * goods_num * 100) / 100.0));
                                 Glide.with(getBaseContext()).load(dataBean.getThumb()).into(goods_order_goods_img);
 
                                 goods_order_goods_size.setText(size + " " + name);
@@ -688,7 +688,7 @@ public class GoodsOrderActivity extends BaseActivity {
                                     zfbPaymentAdd();
                                 } else if (paymentType == 1) {
 //                                    余额支付
-                                    new AlertDialog.Builder(GoodsOrderActivity.this).setTitle("余额支付").setMessage("您支付的金额为：¥ " + (goods_price * (double) goods_num)).setIcon(android.R.drawable.ic_dialog_info)
+                                    new AlertDialog.Builder(GoodsOrderActivity.this).setTitle("余额支付").setMessage("您支付的金额为：¥ " + (Math.round(goods_price * goods_num * 100) / 100.0)).setIcon(android.R.drawable.ic_dialog_info)
                                             .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface arg0, int arg1) {
@@ -948,8 +948,8 @@ public class GoodsOrderActivity extends BaseActivity {
                     if (goods_num > 1) {
                         goods_num -= 1;
                         goods_order_goods_num.setText("" + goods_num);
-                        goods_order_goods_price.setText("¥ " + (goods_price * (double) goods_num));
-                        goods_order_goods_all_price.setText("¥ " + (goods_price * (double) goods_num));
+                        goods_order_goods_price.setText("¥ " + (Math.round(goods_price * goods_num * 100) / 100.0));
+                        goods_order_goods_all_price.setText("¥ " + (Math.round(goods_price * goods_num * 100) / 100.0));
                     }
                     break;
                 case R.id.goods_order_goods_num_add:
@@ -958,8 +958,8 @@ public class GoodsOrderActivity extends BaseActivity {
                     if (goods_num < shopDetailsBean.getData().getGoods_info().getData().getGoods_number()) {
                         goods_num += 1;
                         goods_order_goods_num.setText("" + goods_num);
-                        goods_order_goods_price.setText("¥ " + (goods_price * (double) goods_num));
-                        goods_order_goods_all_price.setText("¥ " + (goods_price * (double) goods_num));
+                        goods_order_goods_price.setText("¥ " + (Math.round(goods_price * goods_num * 100) / 100.0));
+                        goods_order_goods_all_price.setText("¥ " + (Math.round(goods_price * goods_num * 100) / 100.0));
                     }
                     break;
                 case R.id.goods_order_goods_payment:
