@@ -190,8 +190,7 @@ public class UserUpGradeNext extends BaseActivity {
             }
 
         }
-        // The request runs even when appInfo had no user data, but the callback then compares
-        // against a null groupid.
+        // The request runs even when appInfo had no user data; the callback then matches no entry.
         addUser();
     }
 
@@ -308,7 +307,7 @@ public class UserUpGradeNext extends BaseActivity {
                             // Only the entry whose groupid matches the user's, compared as text,
                             // fills the labels. If none match, the labels keep their layout
                             // defaults.
-                            if (groupid.equals("" + data.get(i).getGroupid())) {
+                            if (("" + data.get(i).getGroupid()).equals(groupid)) {
 
                                 up_list_zhi_tui_int = data.get(i).getInvited_first_num();
                                 up_list_zhi_tuis = data.get(i).getInvited_first_num() + "";
