@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.ali.auth.third.core.model.Session;
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.google.gson.JsonParser;
+import com.lzy.okgo.OkGo;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.constant.MyApplication;
@@ -39,8 +40,11 @@ import java.util.List;
 
 import backend.Backend;
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okio.Buffer;
 
 /** Jobs 10 and 11: a rebate goods detail, taking its coupon on Taobao/JD/PDD, its shop, sharing and the Taobao password. */
 public class CommodityInfoActivityTest extends AppTestBase {
@@ -244,5 +248,24 @@ public class CommodityInfoActivityTest extends AppTestBase {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         String password = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(password, password.matches("【纯棉短袖T恤 夏季宽松】￥[0-9A-Z]+￥"));
+    }
+
+    @Test
+    public void anEmptyMemberReplyLeavesTheDetailOpen() throws Exception {
+        signIn("13800000007");
+        // The member request's reply arrives with an empty body.
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+            Buffer sent = new Buffer();
+            chain.request().body().writeTo(sent);
+            okhttp3.Response reply = chain.proceed(chain.request());
+            if (!sent.readUtf8().contains("member_info")) {
+                return reply;
+            }
+            reply.close();
+            return reply.newBuilder().body(ResponseBody.create(null, "")).build();
+        }).build());
+        CommodityInfoActivity detail = detail("1026");
+        assertEquals("纯棉短袖T恤 夏季宽松", text(detail, R.id.goods_title).trim());
     }
 }
