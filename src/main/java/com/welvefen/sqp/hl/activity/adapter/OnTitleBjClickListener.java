@@ -1,8 +1,8 @@
 package com.welvefen.sqp.hl.activity.adapter;
 
 /**
- * Receives only the goods id of the tapped item.
+ * Receives the background colour of the banner slide being shown.
  */
 public interface OnTitleBjClickListener {
-    public void onClick(String goodId);
+    public void onClick(String color);
 }

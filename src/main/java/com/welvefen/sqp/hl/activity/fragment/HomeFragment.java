@@ -43,7 +43,7 @@ import java.util.List;
 public class HomeFragment extends BaseFragment {
 
     /**
-     * Static so the feed's banner can recolour the title bar through newInstance; it holds the
+     * Static so the feed's banner can recolour the title bar through setTitleBarColor; it holds the
      * view of the most recently built page.
      */
     public static LinearLayout home_title_bj;
@@ -202,10 +202,10 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Despite the name this only recolours the title bar of the latest home page; color must be
+     * Only recolours the title bar of the latest home page; color must be
      * a string Color.parseColor accepts, such as "#RRGGBB".
      */
-    public static void newInstance(String color) {
+    public static void setTitleBarColor(String color) {
         if (home_title_bj != null) {
             home_title_bj.setBackgroundColor(Color.parseColor(color));
         }

@@ -81,7 +81,7 @@ public class HomeFragmentNew extends BaseFragment {
     private String userid;
     private String random;
     /**
-     * Static so newInstance can recolor the title bar without a fragment reference; it holds the
+     * Static so setTitleBarColor can recolor the title bar without a fragment reference; it holds the
      * view of the most recently built rootView.
      */
     public static LinearLayout home_title_bj;
@@ -445,11 +445,11 @@ public class HomeFragmentNew extends BaseFragment {
     }
 
     /**
-     * Despite the name this returns nothing and only recolors the title bar. color must be a
+     * Returns nothing and only recolors the title bar. color must be a
      * string Color.parseColor accepts, such as "#RRGGBB", and home_title_bj must already be set by
      * initView.
      */
-    public static void newInstance(String color) {
+    public static void setTitleBarColor(String color) {
         //设置顶部标题栏背景色
         home_title_bj.setBackgroundColor(Color.parseColor(color));
     }

@@ -390,9 +390,8 @@ public class HomeShowFragment extends BaseFragment {
     private void ClicListener() {
         HolderManager.setBannerBjOnClick(new OnTitleBjClickListener() {
             @Override
-            public void onClick(String title) {
-                // Called only for its side effect. The returned instance is discarded.
-                HomeFragment.newInstance(title);
+            public void onClick(String color) {
+                HomeFragment.setTitleBarColor(color);
             }
         });
 

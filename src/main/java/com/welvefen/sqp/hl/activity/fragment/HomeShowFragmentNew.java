@@ -188,7 +188,7 @@ public class HomeShowFragmentNew extends BaseFragment {
                                 // banner and its slides must stay the same length.
                                 // Color.parseColor throws on an empty or malformed color string.
                                 homeBannerBj.setBackgroundColor(Color.parseColor(map.get(item.node).get(position).color));
-                                HomeFragmentNew.newInstance(map.get(item.node).get(position).color);
+                                HomeFragmentNew.setTitleBarColor(map.get(item.node).get(position).color);
                             }
 
                             @Override

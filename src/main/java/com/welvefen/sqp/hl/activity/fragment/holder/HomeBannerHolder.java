@@ -38,14 +38,14 @@ public class HomeBannerHolder extends RecyclerView.ViewHolder {
 
     private HomeBannerPointerAdapter pointerAdapter;
 
-    private OnTitleBjClickListener OnTitleBjClickListener;
+    private OnTitleBjClickListener titleBjClickListener;
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
     void setListTitleBjClickListener(OnTitleBjClickListener listTitleBjClickListener) {
-        this.OnTitleBjClickListener = listTitleBjClickListener;
+        this.titleBjClickListener = listTitleBjClickListener;
     }
 
     /**
@@ -73,7 +73,7 @@ public class HomeBannerHolder extends RecyclerView.ViewHolder {
         if (!this.bannerDatas.isEmpty() && !this.bannerDatas.get(0).getBjColor().equals("")){
             home_banner_bj.setBackgroundColor(Color.parseColor(this.bannerDatas.get(0).getBjColor()));
             // The first slide's colour is also passed out so the title area can match it.
-            if (OnTitleBjClickListener != null) OnTitleBjClickListener.onClick(this.bannerDatas.get(0).getBjColor());
+            if (titleBjClickListener != null) titleBjClickListener.onClick(this.bannerDatas.get(0).getBjColor());
         }
     }
 
@@ -122,7 +122,7 @@ public class HomeBannerHolder extends RecyclerView.ViewHolder {
                     // within bannerDatas.
                     if (!bannerDatas.get(position).getBjColor().equals("")){
                         home_banner_bj.setBackgroundColor(Color.parseColor(bannerDatas.get(position).getBjColor()));
-                        if (OnTitleBjClickListener != null) OnTitleBjClickListener.onClick(bannerDatas.get(position).getBjColor());
+                        if (titleBjClickListener != null) titleBjClickListener.onClick(bannerDatas.get(position).getBjColor());
                     }
                 }
             }
