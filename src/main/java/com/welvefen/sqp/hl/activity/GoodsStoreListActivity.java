@@ -110,7 +110,7 @@ public class GoodsStoreListActivity extends BaseActivity {
     /**
      * View mode: 0 shows listView, 1 shows gridView.
      */
-    int s = 0;
+    int layoutMode = 0;
 
     @Override
     public void init() {
@@ -419,12 +419,12 @@ public class GoodsStoreListActivity extends BaseActivity {
                 case R.id.list_sort_menu:
                     // Only swaps visibility. Both adapters already hold the same data, so no
                     // reload is needed.
-                    if (s == 0) {
-                        s = 1;
+                    if (layoutMode == 0) {
+                        layoutMode = 1;
                         listView.setVisibility(View.GONE);
                         gridView.setVisibility(View.VISIBLE);
                     } else {
-                        s = 0;
+                        layoutMode = 0;
                         listView.setVisibility(View.VISIBLE);
                         gridView.setVisibility(View.GONE);
                     }

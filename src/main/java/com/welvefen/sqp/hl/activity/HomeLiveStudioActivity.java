@@ -113,8 +113,8 @@ public class HomeLiveStudioActivity extends BaseActivity {
     String userid;
     String random;
     String tbUrl;
-    String str = ""; // 显示内容
-    int s = -1; // 标记
+    String tickerText = ""; // 显示内容
+    int tickerIndex = -1; // 标记
 
     List<LiveStudioOperateBean.DataBeanX.DayByLiveDoBean.DataBean> dataBean; // 操作数据
     // 解析
@@ -304,12 +304,12 @@ public class HomeLiveStudioActivity extends BaseActivity {
                 // back to true does not start it again, and the hide toggle has to post a fresh
                 // message.
                 if (isTrue) {
-                    // s moves one step per tick and wraps to 0 when it reaches dataBean.size(), so
+                    // tickerIndex moves one step per tick and wraps to 0 when it reaches dataBean.size(), so
                     // for 5 items it runs -1, 0, 1, 2, 3, 4, 0 and so on; it starts at -1 so that
                     // the first tick shows item 0.
-                    s++;
-                    if (s == dataBean.size()) {
-                        s = 0;
+                    tickerIndex++;
+                    if (tickerIndex == dataBean.size()) {
+                        tickerIndex = 0;
                     }
                     // The next tick is queued before the animation starts, so the loop keeps
                     // itself going every 1500 ms, which matches the AnimatorSet duration; it only
@@ -326,29 +326,29 @@ public class HomeLiveStudioActivity extends BaseActivity {
 //广告滚动动画
     private void advertisementAnimation(final LinearLayout advertisement1, final LinearLayout advertisement2, final LinearLayout advertisement3, int start, int end) {
         //先判断list哪打印哪个元素
-        if (s == dataBean.size() - 2) {
-            live_studio_advertisement_text_4.setText(strText(s - 1));
-            live_studio_advertisement_text_3.setText(strText(s));
-            live_studio_advertisement_text_2.setText(strText(s + 1));
+        if (tickerIndex == dataBean.size() - 2) {
+            live_studio_advertisement_text_4.setText(strText(tickerIndex - 1));
+            live_studio_advertisement_text_3.setText(strText(tickerIndex));
+            live_studio_advertisement_text_2.setText(strText(tickerIndex + 1));
             live_studio_advertisement_text_1.setText(strText(0));
-        } else if (s == dataBean.size() - 1) {
-            live_studio_advertisement_text_4.setText(strText(s - 1));
-            live_studio_advertisement_text_3.setText(strText(s));
+        } else if (tickerIndex == dataBean.size() - 1) {
+            live_studio_advertisement_text_4.setText(strText(tickerIndex - 1));
+            live_studio_advertisement_text_3.setText(strText(tickerIndex));
             live_studio_advertisement_text_2.setText(strText(0));
             live_studio_advertisement_text_1.setText(strText(1));
         } else {
-            // At s == 0 the previous item wraps to the last index, because s - 1 would be -1 and
+            // At tickerIndex == 0 the previous item wraps to the last index, because tickerIndex - 1 would be -1 and
             // strText would then return the last text it built.
-            if (s == 0) {
+            if (tickerIndex == 0) {
                 live_studio_advertisement_text_4.setText(strText(dataBean.size() - 1));
-                live_studio_advertisement_text_3.setText(strText(s));
-                live_studio_advertisement_text_2.setText(strText(s + 1));
-                live_studio_advertisement_text_1.setText(strText(s + 2));
+                live_studio_advertisement_text_3.setText(strText(tickerIndex));
+                live_studio_advertisement_text_2.setText(strText(tickerIndex + 1));
+                live_studio_advertisement_text_1.setText(strText(tickerIndex + 2));
             } else {
-                live_studio_advertisement_text_4.setText(strText(s - 1));
-                live_studio_advertisement_text_3.setText(strText(s));
-                live_studio_advertisement_text_2.setText(strText(s + 1));
-                live_studio_advertisement_text_1.setText(strText(s + 2));
+                live_studio_advertisement_text_4.setText(strText(tickerIndex - 1));
+                live_studio_advertisement_text_3.setText(strText(tickerIndex));
+                live_studio_advertisement_text_2.setText(strText(tickerIndex + 1));
+                live_studio_advertisement_text_1.setText(strText(tickerIndex + 2));
             }
         }
         //设置透明度及移动的参数
@@ -369,51 +369,51 @@ public class HomeLiveStudioActivity extends BaseActivity {
         // ms duration.
         live_studio_advertisement1.startAnimation(translateAnimation2);
         //先判断list哪打印哪个元素
-        if (s == dataBean.size() - 3) {
-            live_studio_advertisement_text_4.setText(strText(s));
-            live_studio_advertisement_text_3.setText(strText(s + 1));
-            live_studio_advertisement_text_2.setText(strText(s + 2));
+        if (tickerIndex == dataBean.size() - 3) {
+            live_studio_advertisement_text_4.setText(strText(tickerIndex));
+            live_studio_advertisement_text_3.setText(strText(tickerIndex + 1));
+            live_studio_advertisement_text_2.setText(strText(tickerIndex + 2));
             live_studio_advertisement_text_1.setText(strText(0));
 
-        } else if (s == dataBean.size() - 2) {
-            live_studio_advertisement_text_4.setText(strText(s));
-            live_studio_advertisement_text_3.setText(strText(s + 1));
+        } else if (tickerIndex == dataBean.size() - 2) {
+            live_studio_advertisement_text_4.setText(strText(tickerIndex));
+            live_studio_advertisement_text_3.setText(strText(tickerIndex + 1));
             live_studio_advertisement_text_2.setText(strText(0));
             live_studio_advertisement_text_1.setText(strText(1));
 
-        } else if (s == dataBean.size() - 1) {
-            live_studio_advertisement_text_4.setText(strText(s));
+        } else if (tickerIndex == dataBean.size() - 1) {
+            live_studio_advertisement_text_4.setText(strText(tickerIndex));
             live_studio_advertisement_text_3.setText(strText(0));
             live_studio_advertisement_text_2.setText(strText(1));
             live_studio_advertisement_text_1.setText(strText(2));
 
         } else {
-            live_studio_advertisement_text_4.setText(strText(s));
-            live_studio_advertisement_text_3.setText(strText(s + 1));
-            live_studio_advertisement_text_2.setText(strText(s + 2));
-            live_studio_advertisement_text_1.setText(strText(s + 3));
+            live_studio_advertisement_text_4.setText(strText(tickerIndex));
+            live_studio_advertisement_text_3.setText(strText(tickerIndex + 1));
+            live_studio_advertisement_text_2.setText(strText(tickerIndex + 2));
+            live_studio_advertisement_text_1.setText(strText(tickerIndex + 3));
         }
 
     }
 //每条信息展示
-    private String strText(int s) {
-        // When the index is out of range, the field str is returned unchanged, which is the text
+    private String strText(int index) {
+        // When the index is out of range, the field tickerText is returned unchanged, which is the text
         // of the last valid call or "" before any call. Negative indices throw instead of falling
         // through here.
-        if (dataBean.size() > s) {
+        if (dataBean.size() > index) {
             // Type 1 means bought and type 2 means liked; any other value is shown as about to
             // buy.
-            if (dataBean.get(s).getType() == 1) {
-                str = dataBean.get(s).getName() + " 已经购买";
+            if (dataBean.get(index).getType() == 1) {
+                tickerText = dataBean.get(index).getName() + " 已经购买";
 
-            } else if (dataBean.get(s).getType() == 2) {
-                str = dataBean.get(s).getName() + " 喜欢了这个商品";
+            } else if (dataBean.get(index).getType() == 2) {
+                tickerText = dataBean.get(index).getName() + " 喜欢了这个商品";
 
             } else {
-                str = dataBean.get(s).getName() + " 正在去买";
+                tickerText = dataBean.get(index).getName() + " 正在去买";
             }
         }
-        return str;
+        return tickerText;
     }
     //通知平移动画
     private void noticeAnimation1() {

@@ -243,8 +243,8 @@ public class HomeTypeActivity extends BaseActivity {
         // Theme index kept by the application under "color". The cases "0" to "5" each match a
         // highlight colour used in the sort handler; any other value, including a missing key that
         // becomes the string "null", leaves the layout's colour unchanged.
-        String s = ((MyApplication)getApplication()).appInfo.get("color") + "";
-        switch (s) {
+        String color = ((MyApplication)getApplication()).appInfo.get("color") + "";
+        switch (color) {
             case "0":
                 list_zhonghe_text.setTextColor(Color.parseColor("#F83737"));
                 break;
@@ -388,15 +388,15 @@ public class HomeTypeActivity extends BaseActivity {
         }
     }
 
-    /**s=0   表示显示的是ListView界面 1表示显示的是Gridview界面  */
-    int s = 0;
+    /**layoutMode=0   表示显示的是ListView界面 1表示显示的是Gridview界面  */
+    int layoutMode = 0;
 
     private View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             // Theme index used to pick the highlight colour and arrow images. It uses the same "0"
             // to "5" cases as initView.
-            String s = ((MyApplication)getApplication()).appInfo.get("color") + "";
+            String color = ((MyApplication)getApplication()).appInfo.get("color") + "";
             switch (view.getId()) {
                 case R.id.list_zhonghe:
                     // "Comprehensive" has a single direction: it always selects descending order
@@ -404,7 +404,7 @@ public class HomeTypeActivity extends BaseActivity {
                     Order_zonghe = 1;
                     Order_price = -1;
                     Order_sales_num = -1;
-                    switch (s) {
+                    switch (color) {
                         case "0":
                             list_zhonghe_text.setTextColor(Color.parseColor("#F83737"));
                             list_zhonghe_top.setImageDrawable(getResources().getDrawable(R.drawable.color_0_red_top));
@@ -461,7 +461,7 @@ public class HomeTypeActivity extends BaseActivity {
                         Order_zonghe = -1;
                         Order_price = 0;
                         Order_sales_num = -1;
-                        switch (s) {
+                        switch (color) {
                             case "0":
                                 list_price_text.setTextColor(Color.parseColor("#F83737"));
                                 list_price_buttom.setImageDrawable(getResources().getDrawable(R.drawable.color_0_red_bottom));
@@ -501,7 +501,7 @@ public class HomeTypeActivity extends BaseActivity {
                         Order_zonghe = -1;
                         Order_price = 1;
                         Order_sales_num = -1;
-                        switch (s) {
+                        switch (color) {
                             case "0":
                                 list_price_text.setTextColor(Color.parseColor("#F83737"));
                                 list_price_top.setImageDrawable(getResources().getDrawable(R.drawable.color_0_red_top));
@@ -551,7 +551,7 @@ public class HomeTypeActivity extends BaseActivity {
                         Order_zonghe = -1;
                         Order_price = -1;
                         Order_sales_num = 1;
-                        switch (s) {
+                        switch (color) {
                             case "0":
                                 list_number_text.setTextColor(Color.parseColor("#F83737"));
                                 list_number_top.setImageDrawable(getResources().getDrawable(R.drawable.color_0_red_top));
@@ -591,7 +591,7 @@ public class HomeTypeActivity extends BaseActivity {
                         Order_zonghe = -1;
                         Order_price = -1;
                         Order_sales_num = 0;
-                        switch (s) {
+                        switch (color) {
                             case "0":
                                 list_number_text.setTextColor(Color.parseColor("#F83737"));
                                 list_number_buttom.setImageDrawable(getResources().getDrawable(R.drawable.color_0_red_bottom));
@@ -638,12 +638,12 @@ public class HomeTypeActivity extends BaseActivity {
                 case R.id.list_sort_menu:
                     // Switches only which view is visible. Both adapters are kept filled, so no
                     // reload is needed.
-                    if (HomeTypeActivity.this.s == 0) {
-                        HomeTypeActivity.this.s = 1;
+                    if (HomeTypeActivity.this.layoutMode == 0) {
+                        HomeTypeActivity.this.layoutMode = 1;
                         listView.setVisibility(View.GONE);
                         gridView.setVisibility(View.VISIBLE);
                     } else {
-                        HomeTypeActivity.this.s = 0;
+                        HomeTypeActivity.this.layoutMode = 0;
                         listView.setVisibility(View.VISIBLE);
                         gridView.setVisibility(View.GONE);
                     }

@@ -240,7 +240,7 @@ public class SpecialMyActivity extends BaseActivity {
     /**
      * Only the parity matters: it toggles between 0 (list shown) and 1 (grid shown).
      */
-    int s = 0; //偶数是列表，奇数是格子
+    int layoutMode = 0; //偶数是列表，奇数是格子
     private View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -369,12 +369,12 @@ public class SpecialMyActivity extends BaseActivity {
                 // Switching layout only changes visibility; both views keep the same adapters and
                 // data, so nothing is refetched.
                 case R.id.list_sort_menu:
-                    if (s == 0){
-                        s = 1;
+                    if (layoutMode == 0){
+                        layoutMode = 1;
                         listView.setVisibility(View.GONE);
                         gridView.setVisibility(View.VISIBLE);
                     }else {
-                        s= 0;
+                        layoutMode= 0;
                         listView.setVisibility(View.VISIBLE);
                         gridView.setVisibility(View.GONE);
                     }

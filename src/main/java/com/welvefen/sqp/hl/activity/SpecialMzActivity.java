@@ -520,15 +520,15 @@ public class SpecialMzActivity extends BaseActivity {
                     initClassList();
                     break;
                 case R.id.list_sort_menu:
-                    // s is 0 while the list shows and 1 while the grid shows. Switching only
+                    // layoutMode is 0 while the list shows and 1 while the grid shows. Switching only
                     // changes visibility, since both views share lists and nothing is fetched
                     // again.
-                    if (s == 0) {
-                        s = 1;
+                    if (layoutMode == 0) {
+                        layoutMode = 1;
                         listView.setVisibility(View.GONE);
                         gridView.setVisibility(View.VISIBLE);
                     } else {
-                        s = 0;
+                        layoutMode = 0;
                         listView.setVisibility(View.VISIBLE);
                         gridView.setVisibility(View.GONE);
                     }
@@ -537,6 +537,6 @@ public class SpecialMzActivity extends BaseActivity {
         }
     };
 
-    int s = 0;
+    int layoutMode = 0;
 
 }

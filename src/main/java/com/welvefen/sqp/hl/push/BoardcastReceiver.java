@@ -86,27 +86,27 @@ public class BoardcastReceiver extends BroadcastReceiver {
                     Log.e("ps", "titles：" + titles);
                 }
                 //根据推送的mold跳转到对应页面
-                int i1;
+                int moldCase;
                 switch (mold) {
                     case "list":
-                        i1 = 0;
+                        moldCase = 0;
                         break;
                     case "coupon":
-                        i1 = 1;
+                        moldCase = 1;
                         break;
                     case "url":
-                        i1 = 2;
+                        moldCase = 2;
                         break;
                     case "special":
-                        i1 = 3;
+                        moldCase = 3;
                         break;
                     default:
-                        i1 = -1;
+                        moldCase = -1;
                         break;
                 }
                 // Every start uses FLAG_ACTIVITY_NEW_TASK because a receiver's context is not an
                 // activity.
-                switch (i1) {
+                switch (moldCase) {
                     case 0:
                         Intent intent1 = new Intent(context, HomeTypeActivityNew.class);
                         intent1.putExtra("title", titles);
@@ -132,34 +132,34 @@ public class BoardcastReceiver extends BroadcastReceiver {
                     case 3:
                         // Stays -1 for an unknown info value, and no case then matches, so a
                         // "special" push with unknown info opens nothing.
-                        int i = -1;
+                        int specialCase = -1;
                         switch (info) {
                             case "classification":
-                                i = 0;
+                                specialCase = 0;
                                 break;
                             case "life_coupon":
-                                i = 1;
+                                specialCase = 1;
                                 break;
                             case "super_search":
-                                i = 2;
+                                specialCase = 2;
                                 break;
                             case "community":
-                                i = 3;
+                                specialCase = 3;
                                 break;
                             case "sign_in_task":
-                                i = 4;
+                                specialCase = 4;
                                 break;
                             case "new_gift_Pack":
-                                i = 5;
+                                specialCase = 5;
                                 break;
                             case "free_single_card":
-                                i = 6;
+                                specialCase = 6;
                                 break;
                             case "self_shop":
-                                i = 7;
+                                specialCase = 7;
                                 break;
                         }
-                        switch (i) {
+                        switch (specialCase) {
                             case 0:
                                 Intent intent4 = new Intent(context, AddFragmentActivity.class);
                                 intent4.putExtra("title", titles);

@@ -54,7 +54,7 @@ public class SortFragment extends BaseFragment {
      * This is the first visible row of the right list last seen by the scroll listener. It is also
      * the left entry that stays selected after a reload.
      */
-    int s = 0;
+    int selectedGroup = 0;
 
     List<SortTypeBean> sortTypeBeanList = new ArrayList<>();
 
@@ -178,8 +178,8 @@ public class SortFragment extends BaseFragment {
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // The left selection follows the right list whenever its first visible row
-                // changes, and s records that row.
-                if (s != firstVisibleItem) {
+                // changes, and selectedGroup records that row.
+                if (selectedGroup != firstVisibleItem) {
                     sorManager.scrollToPositionWithOffset(firstVisibleItem, 0);
                     // This keeps the left list anchored at its end while the list follows the
                     // scroll.
@@ -187,7 +187,7 @@ public class SortFragment extends BaseFragment {
                     cleanSelect();
                     sortTypeBeanList.get(firstVisibleItem).setSelect(true);
                     sortAdapter.refreshData(sortTypeBeanList);
-                    s = firstVisibleItem;
+                    selectedGroup = firstVisibleItem;
                 } else {
                     // This case is reached when the first visible row is unchanged, exactly two
                     // rows are visible, and the first of them is the last row.
@@ -241,9 +241,9 @@ public class SortFragment extends BaseFragment {
                                 }
                                 sortTypeBeanList.clear();
                                 sortTypeBeanList.addAll(sortTypeBeans);
-                                // The entry at the last recorded position s is selected again
+                                // The entry at the last recorded position selectedGroup is selected again
                                 // after the rebuild.
-                                sortTypeBeanList.get(SortFragment.this.s).setSelect(true);
+                                sortTypeBeanList.get(SortFragment.this.selectedGroup).setSelect(true);
                                 sortAdapter.notifyDataSetChanged();
 
                             } else {

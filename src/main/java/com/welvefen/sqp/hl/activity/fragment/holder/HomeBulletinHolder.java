@@ -45,7 +45,7 @@ public class HomeBulletinHolder extends RecyclerView.ViewHolder {
      * Delay in ms before the next roll. It is 3000 for commission items and 5000 for titled items,
      * and the value 5000 also means the title badge animates too.
      */
-    int s = 3000;
+    int rollDelayMs = 3000;
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
@@ -66,7 +66,7 @@ public class HomeBulletinHolder extends RecyclerView.ViewHolder {
                 if (translateAnimation != null) {
                     detali.startAnimation(translateAnimation);
                 }
-                if (s == 5000) title_notice.startAnimation(translateAnimation);
+                if (rollDelayMs == 5000) title_notice.startAnimation(translateAnimation);
             }
 
             @Override
@@ -139,7 +139,7 @@ public class HomeBulletinHolder extends RecyclerView.ViewHolder {
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
                 detali.startAnimation(translateAnimation);
-                if (s == 5000) title_notice.startAnimation(translateAnimation);
+                if (rollDelayMs == 5000) title_notice.startAnimation(translateAnimation);
                 poistion++;
             }
             super.handleMessage(msg);
@@ -155,7 +155,7 @@ public class HomeBulletinHolder extends RecyclerView.ViewHolder {
 
     private void init() {
         // Moves the text 80 px up over 1 s. The text is swapped when it ends, then the next roll
-        // is scheduled after s ms.
+        // is scheduled after rollDelayMs.
         translateAnimation = new TranslateAnimation(0, 0, 0, -80);
         translateAnimation.setDuration(1000);
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -167,9 +167,9 @@ public class HomeBulletinHolder extends RecyclerView.ViewHolder {
             public void onAnimationEnd(Animation animation) {
                 detali.setText(Html.fromHtml(getHintStr()));
                 Message message = handler.obtainMessage(1);
-                // Uses the s set by getHintStr just above, so each item's own delay decides how
+                // Uses the rollDelayMs set by getHintStr just above, so each item's own delay decides how
                 // long it stays shown.
-                handler.sendMessageDelayed(message, s);
+                handler.sendMessageDelayed(message, rollDelayMs);
             }
 
             @Override
@@ -196,7 +196,7 @@ public class HomeBulletinHolder extends RecyclerView.ViewHolder {
         // Type -1 items are commission messages built as HTML with the theme colour. Any other
         // type shows its title with the badge.
         if (detaliDatas.get(poistion).getType() == -1) {
-            s = 3000;
+            rollDelayMs = 3000;
             title_notice.setVisibility(View.GONE);
             switch (((MyApplication) MyApplication.getApplication()).appInfo.get("color") + ""){
                 case "0":{
@@ -246,7 +246,7 @@ public class HomeBulletinHolder extends RecyclerView.ViewHolder {
                 break;
             }
         } else {
-            s = 5000;
+            rollDelayMs = 5000;
             title_notice.setVisibility(View.VISIBLE);
             deliStr = detaliDatas.get(poistion).getTitle();
         }
