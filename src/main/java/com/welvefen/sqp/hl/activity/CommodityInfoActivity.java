@@ -955,12 +955,12 @@ public class CommodityInfoActivity extends BaseActivity {
                                 // shows the active panel and status 0 shows the not-yet-open text.
                                 // Both views are hidden first, so a value shown for a
                                 // previous product does not carry over.
-                                Double d0 = new Double(dataBean.getPresale_deposit());
+                                Double deposit = new Double(dataBean.getPresale_deposit());
                                 commodityinfo_ys_linear.setVisibility(View.GONE);
                                 commodityinfo_ys_text_no.setVisibility(View.GONE);
-                                if (d0 > 0 && dataBean.getPresale_status() == 1) {
+                                if (deposit > 0 && dataBean.getPresale_status() == 1) {
                                     commodityinfo_ys_linear.setVisibility(View.VISIBLE);
-                                } else if (d0 > 0 && dataBean.getPresale_status() == 0) {
+                                } else if (deposit > 0 && dataBean.getPresale_status() == 0) {
                                     commodityinfo_ys_text_no.setVisibility(View.VISIBLE);
                                 }
                                 // The free-item panel is shown only for a free item and hidden
@@ -981,9 +981,9 @@ public class CommodityInfoActivity extends BaseActivity {
                                 // Final price is price minus subsidy, parsed as doubles and
                                 // subtracted as decimals. For example, "30" minus "20" displays
                                 // "10.0". Both strings must parse as numbers or this throws.
-                                double d = Double.parseDouble(dataBean.getPrice());
-                                double d1 = Double.parseDouble(dataBean.getFree_price());
-                                commodityinfo_0yuan_buy_price.setText("最终购买价 ¥" + BigDecimal.valueOf(d).subtract(BigDecimal.valueOf(d1)).toPlainString());
+                                double price = Double.parseDouble(dataBean.getPrice());
+                                double subsidy = Double.parseDouble(dataBean.getFree_price());
+                                commodityinfo_0yuan_buy_price.setText("最终购买价 ¥" + BigDecimal.valueOf(price).subtract(BigDecimal.valueOf(subsidy)).toPlainString());
                                 commodityinfo_ys_price.setText("¥ " + Html.fromHtml("<font><big>" + dataBean.getPresale_deposit() + "</big></font>"));
                                 commodityinfo_ys_text.setText(dataBean.getPresale_discount_fee_text());
                                 commodityinfo_ys_linear_take.setOnClickListener(new View.OnClickListener() {

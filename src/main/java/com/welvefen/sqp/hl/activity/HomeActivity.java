@@ -356,65 +356,65 @@ public class HomeActivity extends BaseActivity {
         // color_num must be set before the tabs are added. addConfigColor assigns it just before
         // calling homeType, and it stays 0 on the fallback branches.
         if (color_num == 0) {
-            View vIew = LayoutInflater.from(this).inflate(R.layout.color_0_homeitem, null);
-            TextView title_text = vIew.findViewById(R.id.homeitem_text);
-            ImageView icon = vIew.findViewById(R.id.homeitem_icon);
+            View tabView = LayoutInflater.from(this).inflate(R.layout.color_0_homeitem, null);
+            TextView title_text = tabView.findViewById(R.id.homeitem_text);
+            ImageView icon = tabView.findViewById(R.id.homeitem_icon);
             title_text.setText(title);
             icon.setImageResource(id);
 
             //设置选项卡
             spec = tabHost.newTabSpec(tag);
-            spec.setIndicator(vIew);
+            spec.setIndicator(tabView);
         } else if (color_num == 1) {
-            View vIew = LayoutInflater.from(this).inflate(R.layout.color_1_homeitem, null);
-            TextView title_text = vIew.findViewById(R.id.homeitem_text);
-            ImageView icon = vIew.findViewById(R.id.homeitem_icon);
+            View tabView = LayoutInflater.from(this).inflate(R.layout.color_1_homeitem, null);
+            TextView title_text = tabView.findViewById(R.id.homeitem_text);
+            ImageView icon = tabView.findViewById(R.id.homeitem_icon);
             title_text.setText(title);
             icon.setImageResource(id);
 
             //设置选项卡
             spec = tabHost.newTabSpec(tag);
-            spec.setIndicator(vIew);
+            spec.setIndicator(tabView);
         } else if (color_num == 2) {
-            View vIew = LayoutInflater.from(this).inflate(R.layout.color_2_homeitem, null);
-            TextView title_text = vIew.findViewById(R.id.homeitem_text);
-            ImageView icon = vIew.findViewById(R.id.homeitem_icon);
+            View tabView = LayoutInflater.from(this).inflate(R.layout.color_2_homeitem, null);
+            TextView title_text = tabView.findViewById(R.id.homeitem_text);
+            ImageView icon = tabView.findViewById(R.id.homeitem_icon);
             title_text.setText(title);
             icon.setImageResource(id);
 
             //设置选项卡
             spec = tabHost.newTabSpec(tag);
-            spec.setIndicator(vIew);
+            spec.setIndicator(tabView);
         } else if (color_num == 3) {
-            View vIew = LayoutInflater.from(this).inflate(R.layout.color_3_homeitem, null);
-            TextView title_text = vIew.findViewById(R.id.homeitem_text);
-            ImageView icon = vIew.findViewById(R.id.homeitem_icon);
+            View tabView = LayoutInflater.from(this).inflate(R.layout.color_3_homeitem, null);
+            TextView title_text = tabView.findViewById(R.id.homeitem_text);
+            ImageView icon = tabView.findViewById(R.id.homeitem_icon);
             title_text.setText(title);
             icon.setImageResource(id);
 
             //设置选项卡
             spec = tabHost.newTabSpec(tag);
-            spec.setIndicator(vIew);
+            spec.setIndicator(tabView);
         } else if (color_num == 4) {
-            View vIew = LayoutInflater.from(this).inflate(R.layout.color_4_homeitem, null);
-            TextView title_text = vIew.findViewById(R.id.homeitem_text);
-            ImageView icon = vIew.findViewById(R.id.homeitem_icon);
+            View tabView = LayoutInflater.from(this).inflate(R.layout.color_4_homeitem, null);
+            TextView title_text = tabView.findViewById(R.id.homeitem_text);
+            ImageView icon = tabView.findViewById(R.id.homeitem_icon);
             title_text.setText(title);
             icon.setImageResource(id);
 
             //设置选项卡
             spec = tabHost.newTabSpec(tag);
-            spec.setIndicator(vIew);
+            spec.setIndicator(tabView);
         } else if (color_num == 5) {
-            View vIew = LayoutInflater.from(this).inflate(R.layout.color_5_homeitem, null);
-            TextView title_text = vIew.findViewById(R.id.homeitem_text);
-            ImageView icon = vIew.findViewById(R.id.homeitem_icon);
+            View tabView = LayoutInflater.from(this).inflate(R.layout.color_5_homeitem, null);
+            TextView title_text = tabView.findViewById(R.id.homeitem_text);
+            ImageView icon = tabView.findViewById(R.id.homeitem_icon);
             title_text.setText(title);
             icon.setImageResource(id);
 
             //设置选项卡
             spec = tabHost.newTabSpec(tag);
-            spec.setIndicator(vIew);
+            spec.setIndicator(tabView);
         }
 
         //返回设置好的选项卡
