@@ -255,53 +255,53 @@ public class HomeTypeActivityNew extends BaseActivity {
                         holder.setTextColor(R.id.recommend_item_discountPrice, Color.parseColor("#F83737"));
                         holder.setTextColor(R.id.recommend_item_commission, Color.parseColor("#F83737"));
 
-                        ((View) holder.getView(R.id.title_source)).setBackgroundResource(R.drawable.color_0_hot_quan_bj);
-                        ((View) holder.getView(R.id.recommend_item_voucher)).setBackgroundResource(R.drawable.color_0_quan_bj);
-                        ((View) holder.getView(R.id.recommend_item_commission)).setBackgroundResource(R.drawable.color_0_shou_yi_bj);
+                        holder.getView(R.id.title_source).setBackgroundResource(R.drawable.color_0_hot_quan_bj);
+                        holder.getView(R.id.recommend_item_voucher).setBackgroundResource(R.drawable.color_0_quan_bj);
+                        holder.getView(R.id.recommend_item_commission).setBackgroundResource(R.drawable.color_0_shou_yi_bj);
                         break;
                     case "1":
                         holder.setTextColor(R.id.title_source, Color.parseColor("#FF0036"));
                         holder.setTextColor(R.id.recommend_item_discountPrice, Color.parseColor("#FF0036"));
                         holder.setTextColor(R.id.recommend_item_commission, Color.parseColor("#FF0036"));
-                        ((View) holder.getView(R.id.title_source)).setBackgroundResource(R.drawable.color_1_hot_quan_bj);
-                        ((View) holder.getView(R.id.recommend_item_voucher)).setBackgroundResource(R.drawable.color_1_quan_bj);
-                        ((View) holder.getView(R.id.recommend_item_commission)).setBackgroundResource(R.drawable.color_1_shou_yi_bj);
+                        holder.getView(R.id.title_source).setBackgroundResource(R.drawable.color_1_hot_quan_bj);
+                        holder.getView(R.id.recommend_item_voucher).setBackgroundResource(R.drawable.color_1_quan_bj);
+                        holder.getView(R.id.recommend_item_commission).setBackgroundResource(R.drawable.color_1_shou_yi_bj);
 
                         break;
                     case "2":
                         holder.setTextColor(R.id.title_source, Color.parseColor("#FF4400"));
                         holder.setTextColor(R.id.recommend_item_discountPrice, Color.parseColor("#FF4400"));
                         holder.setTextColor(R.id.recommend_item_commission, Color.parseColor("#FF4400"));
-                        ((View) holder.getView(R.id.title_source)).setBackgroundResource(R.drawable.color_2_hot_quan_bj);
-                        ((View) holder.getView(R.id.recommend_item_voucher)).setBackgroundResource(R.drawable.color_2_quan_bj);
-                        ((View) holder.getView(R.id.recommend_item_commission)).setBackgroundResource(R.drawable.color_2_shou_yi_bj);
+                        holder.getView(R.id.title_source).setBackgroundResource(R.drawable.color_2_hot_quan_bj);
+                        holder.getView(R.id.recommend_item_voucher).setBackgroundResource(R.drawable.color_2_quan_bj);
+                        holder.getView(R.id.recommend_item_commission).setBackgroundResource(R.drawable.color_2_shou_yi_bj);
 
                         break;
                     case "3":
                         holder.setTextColor(R.id.title_source, Color.parseColor("#FF8800"));
                         holder.setTextColor(R.id.recommend_item_discountPrice, Color.parseColor("#FF8800"));
                         holder.setTextColor(R.id.recommend_item_commission, Color.parseColor("#FF8800"));
-                        ((View) holder.getView(R.id.title_source)).setBackgroundResource(R.drawable.color_3_hot_quan_bj);
-                        ((View) holder.getView(R.id.recommend_item_voucher)).setBackgroundResource(R.drawable.color_3_quan_bj);
-                        ((View) holder.getView(R.id.recommend_item_commission)).setBackgroundResource(R.drawable.color_3_shou_yi_bj);
+                        holder.getView(R.id.title_source).setBackgroundResource(R.drawable.color_3_hot_quan_bj);
+                        holder.getView(R.id.recommend_item_voucher).setBackgroundResource(R.drawable.color_3_quan_bj);
+                        holder.getView(R.id.recommend_item_commission).setBackgroundResource(R.drawable.color_3_shou_yi_bj);
 
                         break;
                     case "4":
                         holder.setTextColor(R.id.title_source, Color.parseColor("#F10180"));
                         holder.setTextColor(R.id.recommend_item_discountPrice, Color.parseColor("#F10180"));
                         holder.setTextColor(R.id.recommend_item_commission, Color.parseColor("#F10180"));
-                        ((View) holder.getView(R.id.title_source)).setBackgroundResource(R.drawable.color_4_hot_quan_bj);
-                        ((View) holder.getView(R.id.recommend_item_voucher)).setBackgroundResource(R.drawable.color_4_quan_bj);
-                        ((View) holder.getView(R.id.recommend_item_commission)).setBackgroundResource(R.drawable.color_4_shou_yi_bj);
+                        holder.getView(R.id.title_source).setBackgroundResource(R.drawable.color_4_hot_quan_bj);
+                        holder.getView(R.id.recommend_item_voucher).setBackgroundResource(R.drawable.color_4_quan_bj);
+                        holder.getView(R.id.recommend_item_commission).setBackgroundResource(R.drawable.color_4_shou_yi_bj);
 
                         break;
                     case "5":
                         holder.setTextColor(R.id.title_source, Color.parseColor("#00AFA4"));
                         holder.setTextColor(R.id.recommend_item_discountPrice, Color.parseColor("#00AFA4"));
                         holder.setTextColor(R.id.recommend_item_commission, Color.parseColor("#00AFA4"));
-                        ((View) holder.getView(R.id.title_source)).setBackgroundResource(R.drawable.color_5_hot_quan_bj);
-                        ((View) holder.getView(R.id.recommend_item_voucher)).setBackgroundResource(R.drawable.color_5_quan_bj);
-                        ((View) holder.getView(R.id.recommend_item_commission)).setBackgroundResource(R.drawable.color_5_shou_yi_bj);
+                        holder.getView(R.id.title_source).setBackgroundResource(R.drawable.color_5_hot_quan_bj);
+                        holder.getView(R.id.recommend_item_voucher).setBackgroundResource(R.drawable.color_5_quan_bj);
+                        holder.getView(R.id.recommend_item_commission).setBackgroundResource(R.drawable.color_5_shou_yi_bj);
 
                         break;
                     default:

@@ -133,9 +133,9 @@ public class UserOperatorActivity extends BaseActivity {
         balance_text_left = (TextView) findViewById(R.id.balance_text_left);
         balance_text_right = (TextView) findViewById(R.id.balance_text_right);
         balance_text_center = (TextView) findViewById(R.id.balance_text_center);
-        balance_view_left = (View) findViewById(R.id.balance_view_left);
-        balance_view_right = (View) findViewById(R.id.balance_view_right);
-        balance_view_center = (View) findViewById(R.id.balance_view_center);
+        balance_view_left = findViewById(R.id.balance_view_left);
+        balance_view_right = findViewById(R.id.balance_view_right);
+        balance_view_center = findViewById(R.id.balance_view_center);
         operator_linear_sq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

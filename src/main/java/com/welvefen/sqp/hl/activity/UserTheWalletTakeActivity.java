@@ -262,7 +262,7 @@ public class UserTheWalletTakeActivity extends BaseActivity {
         map.put("info", jsonUserSClass);
         JSONObject jsonObject = new JSONObject(map);
         Log.e("ps", "获取银行卡列表：" + JSON.toJSONString(jsonUploadBean));
-        PostRequest<String> stringPostRequest = (PostRequest<String>) OkGo.<String>post("https://api.shop.example/app").upJson(jsonObject.toJSONString());
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://api.shop.example/app").upJson(jsonObject.toJSONString());
         stringPostRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -355,7 +355,7 @@ public class UserTheWalletTakeActivity extends BaseActivity {
         map.put("info", jsonUserSClass);
         JSONObject jsonObject = new JSONObject(map);
         Log.e("ps", "获取提现手续费：" + JSON.toJSONString(jsonUploadBean));
-        PostRequest<String> stringPostRequest = (PostRequest<String>) OkGo.<String>post("https://api.shop.example/app").upJson(jsonObject.toJSONString());
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://api.shop.example/app").upJson(jsonObject.toJSONString());
         stringPostRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -400,7 +400,7 @@ public class UserTheWalletTakeActivity extends BaseActivity {
         map.put("info", jsonUserSClass);
         JSONObject jsonObject = new JSONObject(map);
         Log.e("ps", "提现发起：" + JSON.toJSONString(jsonUploadBean));
-        PostRequest<String> stringPostRequest = (PostRequest<String>) OkGo.<String>post("https://api.shop.example/app").upJson(jsonObject.toJSONString());
+        PostRequest<String> stringPostRequest = OkGo.<String>post("https://api.shop.example/app").upJson(jsonObject.toJSONString());
         stringPostRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -214,8 +214,8 @@ public class UserWalletGoldListActivity extends BaseActivity {
         balance_text_left = (TextView) findViewById(R.id.balance_text_left);
         balance_text_right = (TextView) findViewById(R.id.balance_text_right);
         balance_num = (TextView) findViewById(R.id.balance_num);
-        balance_view_left = (View) findViewById(R.id.balance_view_left);
-        balance_view_right = (View) findViewById(R.id.balance_view_right);
+        balance_view_left = findViewById(R.id.balance_view_left);
+        balance_view_right = findViewById(R.id.balance_view_right);
         balance_listView_left = (MyGridViewS) findViewById(R.id.balance_listView_left);
         balance_listView_right = (MyGridViewS) findViewById(R.id.balance_listView_right);
 

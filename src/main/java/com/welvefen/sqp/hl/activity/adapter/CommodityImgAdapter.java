@@ -60,7 +60,7 @@ public class CommodityImgAdapter extends BaseAdapter {
         String url=mlist.get(position);
         // Read on every bind; the cast throws if "img_int" is missing or not an Integer. The
         // comparison is inclusive, so a value of 2 loads the real images for rows 0, 1 and 2.
-        int mPosition = (Integer) ((MyApplication) MyApplication.getApplication()).appInfo.get("img_int");
+        int mPosition = (Integer) MyApplication.getApplication().appInfo.get("img_int");
         if(position<=mPosition){
             //  小图
             Glide.with(context).load(url).into(holder.commodity_list_view_img);

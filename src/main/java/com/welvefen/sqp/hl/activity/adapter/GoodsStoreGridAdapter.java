@@ -76,7 +76,7 @@ public class GoodsStoreGridAdapter extends BaseAdapter {
 
         // The theme key is turned into a string, so a missing entry becomes "null" and matches no
         // case.
-        String color = ""+((MyApplication)MyApplication.getApplication()).appInfo.get("color");
+        String color = ""+MyApplication.getApplication().appInfo.get("color");
 
         // Each case sets text color and backgrounds on the same three views; any value besides "0"
         // to "5" leaves a recycled cell with whatever theme it had before.

@@ -85,7 +85,7 @@ public View getView(final int i, View view, ViewGroup viewGroup) {
         // Theme colors are chosen from the application's "color" entry as a string; a missing
         // entry becomes "null" and, like any unlisted value, falls to default and leaves whatever
         // colors a recycled row already had.
-        switch (""+((MyApplication) MyApplication.getApplication()).appInfo.get("color")) {
+        switch (""+MyApplication.getApplication().appInfo.get("color")) {
         case "0":
         mViewHolder.title_source.setTextColor(Color.parseColor("#F83737"));
         mViewHolder.Price.setTextColor(Color.parseColor("#F83737"));

@@ -64,7 +64,7 @@ public class HomeFineAdatper extends RecyclerView.Adapter<HomeFineAdatper.Holder
         // The theme code is turned into a string by concatenation, so a missing key becomes
         // "null". Any value outside "0" to "5" matches no case, and the views keep whatever
         // colours and backgrounds they already had.
-        String color= ((MyApplication) MyApplication.getApplication()).appInfo.get("color")+"";
+        String color= MyApplication.getApplication().appInfo.get("color")+"";
         switch (color){
             case "0":
                 holder.discountPrice.setTextColor(Color.parseColor("#F83737"));//0 红

@@ -74,7 +74,7 @@ public class HomeGridAdapter extends BaseAdapter {
         // As in the featured list, only "0" to "5" restyle the labels. Any other value, including
         // a missing key that becomes "null", leaves the styling from the layout or from the row
         // this view last showed.
-        String color= ((MyApplication) MyApplication.getApplication()).appInfo.get("color")+"";
+        String color= MyApplication.getApplication().appInfo.get("color")+"";
         switch (color){
             case "0":
                 viewHolder.title_source.setTextColor(Color.parseColor("#F83737"));//0 红

@@ -70,7 +70,7 @@ public class HomeLeaderboardAdapter extends RecyclerView.Adapter<HomeLeaderboard
     @Override
     public void onBindViewHolder(HomeLeaderboardAdapter.Holder holder, final int position) {
         String x = "";
-        MyApplication app = (MyApplication) MyApplication.getApplication();
+        MyApplication app = MyApplication.getApplication();
         // String concatenation turns a missing key into "null", which falls to the default case
         // and leaves code at -1.
         x = app.appInfo.get("color") + "";

@@ -73,7 +73,7 @@ public class HomeListAdapter extends BaseAdapter {
         }
         MenuDetailsBean.DataBeanX.ProductClassifyListBean.DataBean productClassifyListBean = mlist.get(position);
         String x = "";
-        MyApplication app = (MyApplication) MyApplication.getApplication();
+        MyApplication app = MyApplication.getApplication();
         // A missing "color" entry becomes "null", so code ends up -1 and no tint is applied.
         // Recycled rows then keep their earlier colors and backgrounds.
         x = app.appInfo.get("color") + "";

@@ -84,8 +84,8 @@ public class HomeRecommendAdapterS extends BaseAdapter {
         HomeGoodsBean.DataBeanX.ProductTypeListDayExplosionsBean.DataBean bean = mlist.get(i);
         // The theme key is read on every bind, so a change to appInfo takes effect on the next
         // redraw. The + "" turns a missing key into the string "null", which matches no case.
-        String app_color = ((MyApplication) MyApplication
-                .getApplication()).appInfo.get("color") + "";
+        String app_color = MyApplication
+                .getApplication().appInfo.get("color") + "";
         // Themes "0" to "5" each set the same three text colors and three backgrounds. Any other
         // value skips all of them.
         switch (app_color) {

@@ -81,8 +81,8 @@ public class LayoutListAdapter extends BaseAdapter {
         HomeListContentBean.DataBeanX.ProductClassifyListBean.DataBean bean = mlist.get(i);
         // The theme key is read on every bind. A missing key becomes the string "null", which
         // matches no case.
-        String app_color = ((MyApplication) MyApplication
-                .getApplication()).appInfo.get("color") + "";
+        String app_color = MyApplication
+                .getApplication().appInfo.get("color") + "";
         // Themes "0" to "5" set the text colors and three backgrounds. Any other value changes
         // nothing, so the row keeps its earlier styling.
         switch (app_color) {

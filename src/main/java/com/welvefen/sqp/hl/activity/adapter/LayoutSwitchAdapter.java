@@ -83,7 +83,7 @@ public class LayoutSwitchAdapter extends BaseAdapter {
         // The "color" entry is joined to an empty string, so a missing entry becomes the text
         // "null" and matches no case. The views then keep whatever colours and backgrounds they
         // were inflated or last recycled with.
-        String str = ((MyApplication)MyApplication.getApplication()).appInfo.get("color") + "";
+        String str = MyApplication.getApplication().appInfo.get("color") + "";
         // Each case sets the same three text colours and three backgrounds. A recycled row is
         // fully repainted whenever the value is "0" to "5".
         switch (str) {

@@ -78,7 +78,7 @@ public class SearchGridAdapter extends BaseAdapter {
 
         // The theme index comes from app-wide info. Joining it with "" turns a missing value into
         // "null". That matches no case, so the layout's own colors and backgrounds stay.
-        String colorNum = ((MyApplication) MyApplication.getApplication()).appInfo.get("color")+"";
+        String colorNum = MyApplication.getApplication().appInfo.get("color")+"";
 
         // Every case sets the same three text colors and the same three backgrounds, taken from
         // the color_N drawables of that index. A new theme index needs all six set here.

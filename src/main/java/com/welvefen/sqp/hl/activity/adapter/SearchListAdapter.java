@@ -85,7 +85,7 @@ public class SearchListAdapter extends BaseAdapter {
         final SearchListBean.DataBeanX.SearchListsBean.DataBean dataBean= mlist.get(position);
         // Appending "" turns a missing value into the string "null", which matches no case, so the
         // switch never throws on it.
-        String color = ((MyApplication) MyApplication.getApplication()).appInfo.get("color")+"";
+        String color = MyApplication.getApplication().appInfo.get("color")+"";
 
         // Only values "0" to "5" restyle the row; any other value leaves whatever colors and
         // backgrounds a recycled row already carried.

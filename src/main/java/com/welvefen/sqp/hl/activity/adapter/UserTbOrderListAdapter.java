@@ -74,7 +74,7 @@ public class UserTbOrderListAdapter extends BaseAdapter {
         UserTbOrderListBean.DataBeanX.OrderListBean.DataBean bean = mlist.get(position);
         // Concatenation turns a missing key into the text "null", so the later equals check never
         // sees null.
-        String is_js = "" + ((MyApplication)MyApplication.getApplication()).appInfo.get("is_js");
+        String is_js = "" + MyApplication.getApplication().appInfo.get("is_js");
         Glide.with(context).load(bean.getThumb()).into(holder.tb_order_img);
         Glide.with(context).load(bean.getSource_icon()).into(holder.tb_order_name_img);
         holder.tb_order_num.setText("订单号： " + bean.getOrder_sn());

@@ -30,7 +30,7 @@ public class UserUpListAdapter extends BaseAdapter {
     private MyListViewUpClickListener myListViewUpClickListener;
     private MyListViewBottomClickListener myListViewBottoClickListener;
     private MyListViewTopClickListener myListViewTopClickListener;
-    private MyApplication myApplication = (MyApplication) MyApplication.getApplication();
+    private MyApplication myApplication = MyApplication.getApplication();
     /**
      * Unboxing throws if either key is missing from appInfo or holds a non-Integer. The values do
      * not refresh if the group changes later.

@@ -278,7 +278,7 @@ public class HomeChildFragment extends BaseFragment {
         });
         // The app theme index "0" to "5" picks the highlight colour for the default sort label.
         // Any other value leaves the layout's colour.
-        String color = "" + ((MyApplication) MyApplication.getApplication()).appInfo.get("color");
+        String color = "" + MyApplication.getApplication().appInfo.get("color");
         switch (color) {
             case "0":
                 list_zhonghe_text.setTextColor(Color.parseColor("#F83737"));
@@ -304,7 +304,7 @@ public class HomeChildFragment extends BaseFragment {
     private View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            String color = "" + ((MyApplication) MyApplication.getApplication()).appInfo.get("color");
+            String color = "" + MyApplication.getApplication().appInfo.get("color");
             switch (view.getId()) {
                 case R.id.list_zhonghe:
                     // Only one sort key is active at a time; the other two are set to -1. Choosing

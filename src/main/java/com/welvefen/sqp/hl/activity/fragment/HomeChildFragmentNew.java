@@ -205,7 +205,7 @@ public class HomeChildFragmentNew extends BaseFragment {
                 // layout file. Theme keys "0" to "5" each map to one accent colour and a matching
                 // set of drawables. The same mapping is repeated in setOnClickListener and
                 // onClick, so a new theme must be added in all three places.
-                String str = "" + ((MyApplication) MyApplication.getApplication()).appInfo.get("color");
+                String str = "" + MyApplication.getApplication().appInfo.get("color");
                 switch (str) {
                     case "0":
                         holder.setTextColor(R.id.title_source, Color.parseColor("#F83737"));
@@ -335,7 +335,7 @@ public class HomeChildFragmentNew extends BaseFragment {
 
         // The "综合" label starts highlighted in the theme colour, but Order_zonghe starts at -1.
         // The first request is therefore sent with no sort key.
-        String str = "" + ((MyApplication) MyApplication.getApplication()).appInfo.get("color");
+        String str = "" + MyApplication.getApplication().appInfo.get("color");
         switch (str) {
             case "0":
                 list_zhonghe_text.setTextColor(Color.parseColor("#F83737"));
@@ -363,7 +363,7 @@ public class HomeChildFragmentNew extends BaseFragment {
     private View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            String str = "" + ((MyApplication) MyApplication.getApplication()).appInfo.get("color");
+            String str = "" + MyApplication.getApplication().appInfo.get("color");
             switch (v.getId()) {
                 case R.id.list_zhonghe:
                     // Only one of the three order fields is ever not -1, so the request carries at

@@ -325,7 +325,7 @@ public class HomeCommunityListFragmentNew extends BaseFragment {
                 // The string concatenation means a missing "community_name" entry becomes the text
                 // "null", not an empty string. So the "系统推荐" fallback is only used when the stored
                 // value itself is empty.
-                String name = ((MyApplication) MyApplication.getApplication()).appInfo.get("community_name") + "";
+                String name = MyApplication.getApplication().appInfo.get("community_name") + "";
                 holder.setText(R.id.community_user_name, name + "");
 
                 if (!name.equals("")) {

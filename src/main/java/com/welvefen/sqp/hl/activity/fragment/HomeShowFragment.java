@@ -255,7 +255,7 @@ public class HomeShowFragment extends BaseFragment {
 
         // The theme index comes from the app config as a string, "0" to "5". Any other value, or a
         // missing key ("null" after string concatenation), leaves the layout's default colors.
-        switch (((MyApplication)MyApplication.getApplication()).appInfo.get("color") + ""){
+        switch (MyApplication.getApplication().appInfo.get("color") + ""){
             case "0":
                 home_recommend_text.setTextColor(Color.parseColor("#F83737"));
                 home_recommend_text_bj_1.setBackgroundDrawable(getResources().getDrawable(R.drawable.color_0_tui_jian_title_bj));

@@ -88,7 +88,7 @@ public class HomeTypeFragment extends BaseFragment {
         if (rootView == null) {
             // 第一次创建
             rootView = inflater.inflate(R.layout.activity_home_type, null);
-            myApplication = (MyApplication) MyApplication.getApplication();
+            myApplication = MyApplication.getApplication();
             // appInfo's "page" value picks the title and the data_type sent with each request. Any
             // value outside 1 to 5, or none, leaves both null.
             if (myApplication.appInfo.get("page") != null) {

@@ -96,7 +96,7 @@ public class UserFragment extends BaseFragment implements SimpleImmersionOwner {
     private LinearLayout set_linear;
     private LinearLayout user_login;
 
-    MyApplication myApplication = (MyApplication) MyApplication.getApplication();
+    MyApplication myApplication = MyApplication.getApplication();
 
     private LinearLayout user_month;
     private LinearLayout user_day;

@@ -93,7 +93,7 @@ public class UserFragmentNew extends BaseFragment implements SimpleImmersionOwne
     private BaseRecyclerAdapter<NodeDataMemberIndex.DataBean> adapter;
     private WebsiteInformations.DataBean websiteInformations;
 
-    private MyApplication myApplication = (MyApplication) MyApplication.getApplication();
+    private MyApplication myApplication = MyApplication.getApplication();
 
     @Override
     public View initView(LayoutInflater inflater) {
@@ -138,7 +138,7 @@ public class UserFragmentNew extends BaseFragment implements SimpleImmersionOwne
                 user_rl_title.setVisibility(View.GONE);
                 RecyclerView recycler_view = (RecyclerView) holder.getView(R.id.recycler_view);
                 recycler_view.setVisibility(View.GONE);
-                View blank = (View) holder.getView(R.id.blank);
+                View blank = holder.getView(R.id.blank);
                 blank.setVisibility(View.GONE);
                 Banner home_banner = (Banner) holder.getView(R.id.home_banner);
                 // The section type is captured as a final local because the inner grid adapter and
@@ -733,7 +733,7 @@ public class UserFragmentNew extends BaseFragment implements SimpleImmersionOwne
             // The same login check as the click listener applies, so calls from elsewhere are
             // guarded too.
             if (UserInfo.isLogin() || myApplication.member_info!=null) {
-                MyApplication myApplication = (MyApplication) MyApplication.getApplication();
+                MyApplication myApplication = MyApplication.getApplication();
                 switch (item.mold) {
                     case "coupon":
                         //打开详情

@@ -189,7 +189,7 @@ public class HolderManager {
         // Concatenating with "" turns a missing or null "special_template" entry into the text
         // "null" rather than a null reference. A switch on a null String would throw
         // NullPointerException; here such a value falls through to the default branch instead.
-        String s = "" + ((MyApplication) MyApplication.getApplication()).appInfo.get("special_template");
+        String s = "" + MyApplication.getApplication().appInfo.get("special_template");
         // Each known template name picks its own layout, and all of them are wrapped in the same
         // HomeDynamicHolder type. That holder therefore has to cope with whichever of these
         // layouts it is given.

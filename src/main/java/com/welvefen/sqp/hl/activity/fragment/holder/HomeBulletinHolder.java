@@ -76,7 +76,7 @@ public class HomeBulletinHolder extends RecyclerView.ViewHolder {
         });
         // The app colour setting picks the matching icon, badge background and text colour. A
         // value outside 0 to 5 leaves the layout defaults.
-        switch (((MyApplication) MyApplication.getApplication()).appInfo.get("color") + ""){
+        switch (MyApplication.getApplication().appInfo.get("color") + ""){
             case "0":{
                 Drawable drawable= context.getResources().getDrawable(R.drawable.color_0_notive_img);
                 bulletin_icon.setBackgroundDrawable(drawable);
@@ -198,7 +198,7 @@ public class HomeBulletinHolder extends RecyclerView.ViewHolder {
         if (detaliDatas.get(poistion).getType() == -1) {
             rollDelayMs = 3000;
             title_notice.setVisibility(View.GONE);
-            switch (((MyApplication) MyApplication.getApplication()).appInfo.get("color") + ""){
+            switch (MyApplication.getApplication().appInfo.get("color") + ""){
                 case "0":{
                     deliStr = "<font color='#F83737'>" + detaliDatas.get(poistion).getUsername() + "</font> " +
                             detaliDatas.get(poistion).getTime_str() + "前获得佣金 " +

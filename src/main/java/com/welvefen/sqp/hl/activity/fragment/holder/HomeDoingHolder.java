@@ -93,7 +93,7 @@ public class HomeDoingHolder extends RecyclerView.ViewHolder {
 
         // Missing or unknown "color" values match no case and keep the layout's own background and
         // text colours.
-        String color_str = "" + ((MyApplication) MyApplication.getApplication()).appInfo.get("color");
+        String color_str = "" + MyApplication.getApplication().appInfo.get("color");
         switch (color_str) {
             case "0":
                 holder_pin_pai_go.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.color_0_pin_pai_go));

@@ -48,7 +48,7 @@ public class HomeFineHolder extends RecyclerView.ViewHolder {
         initListView();
         //----------------------------根据颜色更改样式-----------------------------------------------
 
-        switch (((MyApplication) MyApplication.getApplication()).appInfo.get("color") + "") {
+        switch (MyApplication.getApplication().appInfo.get("color") + "") {
             case "0":
                 color_hot_day_img.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.color_0_live_studio_title_img));
                 color_hot_day_text.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.color_0_live_studio_title_bj));

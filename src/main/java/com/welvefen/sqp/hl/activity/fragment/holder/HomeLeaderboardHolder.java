@@ -61,7 +61,7 @@ public class HomeLeaderboardHolder extends RecyclerView.ViewHolder  {
         initListView();
 
         /*判断图片颜色*/
-        String color = ((MyApplication) MyApplication.getApplication()).appInfo.get("color")+"";
+        String color = MyApplication.getApplication().appInfo.get("color")+"";
         if(color.equals("0")){
             Drawable drawable = context.getResources().getDrawable(R.drawable.color_0_hot_list_img);
             color_hot_list_img.setBackgroundDrawable(drawable);
