@@ -428,9 +428,8 @@ public class HomeTypeFragment extends BaseFragment {
                     // loading footer hides and the end footer shows. inTrue is set back to true so
                     // the next scroll-to-bottom can load again.
                     if (json.toString().length() > 120) {
-                        String json_string = json;
                         Gson gson = new Gson();
-                        menuDetailsBean = gson.fromJson(json_string, MenuDetailsBean.class);
+                        menuDetailsBean = gson.fromJson(json, MenuDetailsBean.class);
                         // A response longer than 120 characters is parsed as a bean; state 1 means
                         // the page arrived, any other state shows the end-of-list footer and
                         // toasts the server message.

@@ -241,13 +241,12 @@ public class UserMyProfitFragmentS extends BaseFragment {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.e("ps", type + "团队收益：" + response.body());
-                String obj;
-                obj = response.body();
+                String body = response.body();
 
                 // Replies of 110 characters or fewer count as a failed fetch and are not parsed.
-                if (obj.length() > 110) {
+                if (body.length() > 110) {
                     Gson gson = new Gson();
-                    myProfitBean = gson.fromJson(obj, MyProfitBean.class);
+                    myProfitBean = gson.fromJson(body, MyProfitBean.class);
                     if (myProfitBean.getData().getIncome_statement_self().getState() == 1) {
                         // Each value below is read from row "type" of this list, so the server
                         // must return at least type + 1 rows.
