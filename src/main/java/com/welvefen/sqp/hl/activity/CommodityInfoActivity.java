@@ -88,6 +88,7 @@ import com.welvefen.sqp.hl.data.bean.UserBean;
 import com.welvefen.sqp.hl.data.bean.UserBeanError;
 import com.welvefen.sqp.hl.tools.Tools;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.math.BigDecimal;
@@ -1202,8 +1203,8 @@ public class CommodityInfoActivity extends BaseActivity {
         // Auto-play advances every 3000 ms.
         banner.setDelayTime(3000);
         // 设置指示器样式与位置
-        banner.setBannerStyle(0);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.start();
 
         //为你推荐

@@ -362,7 +362,7 @@ public class GoodsOrderAssessActivity extends BaseActivity {
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片
                 .videoMaxSecond(15)
                 .videoMinSecond(10).isDragFrame(false)
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
     //使用图片拼接
     StringBuffer buffer;
@@ -375,7 +375,7 @@ public class GoodsOrderAssessActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for request 188 with RESULT_OK are handled. A cancelled pick leaves the
         // current images and preview unchanged.
-        if (resultCode == RESULT_OK && requestCode ==188) {
+        if (resultCode == RESULT_OK && requestCode ==PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // Assumes at least one item with a compressed path. An empty selection would throw on
             // get(0), and a null path would fail in Log.e.

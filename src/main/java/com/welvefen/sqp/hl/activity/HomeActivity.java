@@ -839,7 +839,7 @@ public class HomeActivity extends BaseActivity {
                                             .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
-                                                    Toast.makeText(content, "开始下载 ", 0).show();
+                                                    Toast.makeText(content, "开始下载 ", Toast.LENGTH_SHORT).show();
                                                     // install is set here, before the download starts,
                                                     // so that a return from the unknown-sources settings
                                                     // screen knows to resume the install.
@@ -926,7 +926,7 @@ public class HomeActivity extends BaseActivity {
                     boolean haveInstallPermission = getPackageManager().canRequestPackageInstalls();
                     if (!haveInstallPermission) {
                         Log.e("ps", "无权限 申请权限");
-                        ActivityCompat.requestPermissions(HomeActivity.this, new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, 3);
+                        ActivityCompat.requestPermissions(HomeActivity.this, new String[]{Manifest.permission.REQUEST_INSTALL_PACKAGES}, INSTALL_APK_REQUESTCODE);
 
                     } else {
                         Log.e("ps", "有权限安装apk");

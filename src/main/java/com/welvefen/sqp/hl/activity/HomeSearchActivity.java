@@ -159,7 +159,7 @@ public class HomeSearchActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             //每次点击时，进行判断，如果上次点击的时间距离现在不足1秒，就不执行点击操作
-            if ((System.currentTimeMillis() - mLastClickTime) >= 1000) {
+            if ((System.currentTimeMillis() - mLastClickTime) >= TIME_INTERVAL) {
 
                 //如果两次操作间隔不小于1秒就执行点击操作，并记录本次点击时间
                 mLastClickTime = System.currentTimeMillis();

@@ -355,7 +355,7 @@ public class LifeListActivity extends BaseActivity {
         //判断GPS模块是否开启，如果没有则开启
         if (lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             // 检测6.0以上是否获取了定位权限
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Only fine location is checked, but both coarse and fine are requested.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                     // 请求定位权限

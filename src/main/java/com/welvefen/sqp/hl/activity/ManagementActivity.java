@@ -105,7 +105,7 @@ public class ManagementActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        SharedPreferences setting = getSharedPreferences("data", 0);
+        SharedPreferences setting = getSharedPreferences("data", MODE_PRIVATE);
         userid = setting.getString("userid", "");
         random = setting.getString("random", "");
         MyApplication myApplication = (MyApplication) getApplication();

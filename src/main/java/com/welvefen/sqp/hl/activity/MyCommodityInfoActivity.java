@@ -51,6 +51,7 @@ import com.welvefen.sqp.hl.data.bean.ShopDetailsBean;
 import com.welvefen.sqp.hl.data.bean.TgImgBean;
 import com.welvefen.sqp.hl.tools.Tools;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -298,9 +299,9 @@ public class MyCommodityInfoActivity extends BaseActivity {
         //设置轮播时间
         banner.setDelayTime(3000);
         //设置指示器样式
-        banner.setBannerStyle(0);
+        banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
 

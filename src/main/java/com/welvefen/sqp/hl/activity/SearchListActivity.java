@@ -436,7 +436,7 @@ public class SearchListActivity extends BaseActivity{
 
                 // A 1000 ms guard stops double taps from opening the detail screen twice. It
                 // shares mLastClickTime with the sort buttons.
-                if (System.currentTimeMillis() - mLastClickTime >= 1000) {
+                if (System.currentTimeMillis() - mLastClickTime >= TIME_INTERVAL) {
                     mLastClickTime = System.currentTimeMillis();
                     Intent intent = new Intent();
                     // The position indexes lists, which is the list both adapters were built on.
@@ -450,7 +450,7 @@ public class SearchListActivity extends BaseActivity{
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                if (System.currentTimeMillis() - mLastClickTime >= 1000) {
+                if (System.currentTimeMillis() - mLastClickTime >= TIME_INTERVAL) {
                     mLastClickTime = System.currentTimeMillis();
                     Intent intent = new Intent();
                     intent.putExtra("id", lists.get(position).getId()+"");
@@ -480,7 +480,7 @@ public class SearchListActivity extends BaseActivity{
         @Override
         public void onClick(View v) {
             // The same 1000 ms debounce applies to the sort and view-mode buttons.
-            if (System.currentTimeMillis() - mLastClickTime >= 1000) {
+            if (System.currentTimeMillis() - mLastClickTime >= TIME_INTERVAL) {
                 mLastClickTime = System.currentTimeMillis();
                 String color = ""+((MyApplication)getApplication()).appInfo.get("color");
                 switch (v.getId()) {

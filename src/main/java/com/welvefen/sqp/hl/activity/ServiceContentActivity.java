@@ -40,7 +40,7 @@ public class ServiceContentActivity extends BaseActivity {
     public void initData() {
         // Mode 0 is MODE_PRIVATE. Missing keys come back as empty strings, so userid and random
         // are never null, but they are not used by anything on this screen.
-        SharedPreferences sp = getSharedPreferences("data",0);
+        SharedPreferences sp = getSharedPreferences("data",MODE_PRIVATE);
         userid = sp.getString("userid","");
         random = sp.getString("random","");
         // Must run before setText below, since service_content is only assigned in initView and

@@ -707,7 +707,7 @@ public class SettingsActivity extends BaseActivity {
         File file = new File(fileName);
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if	(Build.VERSION.SDK_INT >= 24) {	//版本大于 N ，开始使用 fileProvider 进行安装
+        if	(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {	//版本大于 N ，开始使用 fileProvider 进行安装
             Log.e("ps", "版本大于 N ，开始使用 fileProvider 进行安装");
             i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri contentUri = FileProvider.getUriForFile(
@@ -787,7 +787,7 @@ public class SettingsActivity extends BaseActivity {
                 //可选-是否拖动
                 .isDragFrame(false)
                 //结果回调onActivityResult code
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -845,7 +845,7 @@ public class SettingsActivity extends BaseActivity {
                 }
             }
             switch (requestCode) {
-                case 188://图片相关数据
+                case PictureConfig.CHOOSE_REQUEST://图片相关数据
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     Log.e("ps",selectList.get(0).getCompressPath());
                     Bitmap bitmap1 = BitmapTools.getSmallBitmap(selectList.get(0).getCompressPath());

@@ -90,7 +90,7 @@ public class SpecialXrActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        SharedPreferences settings = getSharedPreferences("data", 0);
+        SharedPreferences settings = getSharedPreferences("data", MODE_PRIVATE);
         userid = settings.getString("userid", "");
         random = settings.getString("random", "");
 

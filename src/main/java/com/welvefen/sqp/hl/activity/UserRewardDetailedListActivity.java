@@ -103,7 +103,7 @@ public class UserRewardDetailedListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        SharedPreferences preferences = getSharedPreferences("data", 0);
+        SharedPreferences preferences = getSharedPreferences("data", MODE_PRIVATE);
         userid = preferences.getString("userid", "");
         random = preferences.getString("random", "");
         initView();

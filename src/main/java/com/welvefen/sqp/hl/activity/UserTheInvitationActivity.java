@@ -313,7 +313,7 @@ public class UserTheInvitationActivity extends BaseActivity {
         try {
             // Runtime permission checks exist only from API 23; older versions share straight
             // away.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int permission = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 // When permission is missing the request is made but the share does not open; the
                 // user has to tap again after granting.
@@ -344,7 +344,7 @@ public class UserTheInvitationActivity extends BaseActivity {
      */
     private void requestPermissionsS() {
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int permission = ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (permission != PackageManager.PERMISSION_GRANTED) {
                     // 没有写的权限，去申请写的权限，会弹出对话框

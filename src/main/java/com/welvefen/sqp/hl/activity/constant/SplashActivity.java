@@ -230,7 +230,7 @@ public class SplashActivity extends Activity {
             Toast.makeText(content, "安装包校验失败", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (Build.VERSION.SDK_INT >= 24) {//7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0以上
             Log.e("ps", "android版本7.");
             // This provider authority differs from the one used in install(); each one must be
             // declared in the manifest to resolve.

@@ -314,7 +314,7 @@ public class HomeChildFragmentNew extends BaseFragment {
                 // Taps that come less than 1000 ms after the previous accepted tap are ignored.
                 // This stops a double tap from opening the detail page twice.
                 long currentTime = System.currentTimeMillis();
-                if (currentTime - mLastClickTime < 1000) {
+                if (currentTime - mLastClickTime < TIME_INTERVAL) {
                     return;
                 }
                 mLastClickTime = System.currentTimeMillis();

@@ -244,7 +244,7 @@ public class HomeCommunityListFragmentNew extends BaseFragment {
                     public void onClick(View v) {
                         //检测权限
                         if (!isPermission(PermissionManager.PhoneDownLoadPermission)) {
-                            if(Build.VERSION.SDK_INT >= 23){
+                            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                                 regiseterPermission(PermissionManager.PhoneDownLoadPermission);
                             }
                             Toast.makeText(getActivity(), "请手动开启存储权限", Toast.LENGTH_LONG).show();
@@ -601,7 +601,7 @@ public class HomeCommunityListFragmentNew extends BaseFragment {
             tgImg = tgImgBean.getData().getMake_share_for_coupon().getData().getShare_img();
             // Runtime storage permission exists only from API 23. Below that the share panel opens
             // directly.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ActivityCompat.checkSelfPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE")
                         != PackageManager.PERMISSION_GRANTED) {
                     // Request code 1 is the one onRequestPermissionsResult checks before it opens

@@ -1,5 +1,6 @@
 package com.welvefen.sqp.hl.activity.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -127,7 +128,7 @@ public class HomeFragment extends BaseFragment {
                 case R.id.head_search_msg:
                     showPager(true);
                     // Read at click time, so a login or logout elsewhere is seen.
-                    String userid = getActivity().getSharedPreferences("data", 0).getString("userid", "");
+                    String userid = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE).getString("userid", "");
                     startActivity(new Intent(getActivity(), userid.length() > 0 ? MyMsgActivity.class : LoginActivity.class));
                     break;
                 case R.id.home_option:

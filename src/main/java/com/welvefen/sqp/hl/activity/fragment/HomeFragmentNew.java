@@ -1,5 +1,6 @@
 package com.welvefen.sqp.hl.activity.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -209,7 +210,7 @@ public class HomeFragmentNew extends BaseFragment {
         super.onResume();
         // Read on every resume so a login or logout in another screen shows up when the user
         // returns here.
-        SharedPreferences sp = getActivity().getSharedPreferences("data", 0);
+        SharedPreferences sp = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
         userid = sp.getString("userid", "");
         random = sp.getString("random", "");
     }

@@ -241,7 +241,7 @@ public class HomeShowFragment extends BaseFragment {
                 // Taps within 1000 ms of the last accepted tap are ignored, so a double tap cannot
                 // open the detail page twice. mLastClickTime is shared with the rest of the
                 // fragment's base class.
-                if(System.currentTimeMillis() - mLastClickTime >= 1000) {
+                if(System.currentTimeMillis() - mLastClickTime >= TIME_INTERVAL) {
                     mLastClickTime = System.currentTimeMillis();
                     Intent intent = new Intent();
                     // The position indexes lists directly, which works because the grid adapter

@@ -59,6 +59,7 @@ import com.welvefen.sqp.hl.data.bean.JsonUploadBean;
 import com.welvefen.sqp.hl.http.bean.NodeDataBean;
 import com.welvefen.sqp.hl.http.bean.NodeInfo;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -446,13 +447,13 @@ public class HomeShowFragmentNew extends BaseFragment {
 
     public void setmBanner(Banner banner, List list, List list1) {
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new BannerLoaderNew(true));
         // Slides advance on their own every 3000 ms.
         banner.isAutoPlay(true);
         banner.setDelayTime(3000);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置图片集合
         banner.setImages(list);
         // The titles list is matched to the images by index.

@@ -1,5 +1,6 @@
 package com.welvefen.sqp.hl.activity.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -92,7 +93,7 @@ public class UserFensOrderListFragment extends BaseFragment {
             catid=getArguments().getString("catid");
         }
 
-        SharedPreferences shared = getActivity().getSharedPreferences("data", 0);
+        SharedPreferences shared = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
         userid = shared.getString("userid", "");
         random = shared.getString("random", "");
         initRecommend();

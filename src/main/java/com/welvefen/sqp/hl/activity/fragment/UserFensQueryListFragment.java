@@ -1,5 +1,6 @@
 package com.welvefen.sqp.hl.activity.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
@@ -76,7 +77,7 @@ public class UserFensQueryListFragment extends BaseFragment {
             catid = getArguments().getString("catid");
         }
 
-        SharedPreferences shared = getActivity().getSharedPreferences("data", 0);
+        SharedPreferences shared = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
         userid = shared.getString("userid", "");
         random = shared.getString("random", "");
         initRecommend();

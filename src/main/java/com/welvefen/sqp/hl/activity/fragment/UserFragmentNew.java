@@ -662,7 +662,7 @@ public class UserFragmentNew extends BaseFragment implements SimpleImmersionOwne
                         myApplication.member_info = null;
                         myApplication.member_info = response.body().data.member_info.data;
                     } else {
-                        Toast.makeText(getActivity(), response.body().data.member_info.msg, 1).show();
+                        Toast.makeText(getActivity(), response.body().data.member_info.msg, Toast.LENGTH_LONG).show();
                     }
 
                 }
@@ -694,7 +694,7 @@ public class UserFragmentNew extends BaseFragment implements SimpleImmersionOwne
                 websiteInformations=response.body().data.website_informations.data;
                 adapter.notifyItemChanged(0);
             }else{
-                Toast.makeText(getActivity(),response.body().data.website_informations.msg, 1).show();
+                Toast.makeText(getActivity(),response.body().data.website_informations.msg, Toast.LENGTH_LONG).show();
             }
 
         }
@@ -727,7 +727,7 @@ public class UserFragmentNew extends BaseFragment implements SimpleImmersionOwne
      */
     public void setOnClickListener_item(NodeDataMemberIndex.DataBean.DataBeanx item) {
         //不要频繁操作
-        if (System.currentTimeMillis() - mLastClickTime >= 1000) {
+        if (System.currentTimeMillis() - mLastClickTime >= TIME_INTERVAL) {
             mLastClickTime = System.currentTimeMillis();
 
             // The same login check as the click listener applies, so calls from elsewhere are

@@ -1,6 +1,7 @@
 package com.welvefen.sqp.hl.activity.fragment;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -136,7 +137,7 @@ public class UserTbOrderListFragment extends BaseFragment {
             title = getArguments().getString("title");
             catid = getArguments().getString("catid");
         }
-        SharedPreferences data = getActivity().getSharedPreferences("data", 0);
+        SharedPreferences data = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
         userid = data.getString("userid","");
         random = data.getString("random","");
         // Skips the first request when the list already holds orders, so recreating the view does

@@ -17,6 +17,7 @@ import com.welvefen.sqp.hl.activity.adapter.OnItemClickListener;
 import com.welvefen.sqp.hl.activity.adapter.OnTitleBjClickListener;
 import com.welvefen.sqp.hl.data.bean.BannerBean;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -137,9 +138,9 @@ public class HomeBannerHolder extends RecyclerView.ViewHolder {
         //设置轮播时间
         mBanner.setDelayTime(3000);
         //设置指示器样式
-        mBanner.setBannerStyle(0);
+        mBanner.setBannerStyle(BannerConfig.NOT_INDICATOR);
         //设置指示器的位置(居中,左,右)
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         mBanner.start();
     }
