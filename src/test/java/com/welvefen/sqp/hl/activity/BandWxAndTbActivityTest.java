@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
-/** Job 3: sign in with Taobao (or WeChat), verify a phone and, for a new phone, register with an invitation code. */
+/** Sign in with Taobao (or WeChat), verify a phone and, for a new phone, register with an invitation code. */
 public class BandWxAndTbActivityTest extends AppTestBase {
 
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
-/** Job 26: the home "品牌闪购" entry opens the brand flash sale: hot flash goods and one card per brand, each opening its goods. */
+/** The home "品牌闪购" entry opens the brand flash sale: hot flash goods and one card per brand, each opening its goods. */
 public class BrandFlashActivityTest extends AppTestBase {
 
     private static String text(View v, int id) {

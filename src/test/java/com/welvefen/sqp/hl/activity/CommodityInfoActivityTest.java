@@ -46,7 +46,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import okio.Buffer;
 
-/** Jobs 10 and 11: a rebate goods detail, taking its coupon on Taobao/JD/PDD, its shop, sharing and the Taobao password. */
+/** A rebate goods detail, taking its coupon on Taobao/JD/PDD, its shop, sharing and the Taobao password. */
 public class CommodityInfoActivityTest extends AppTestBase {
 
     /** What the user does on Taobao's side: asks for the authorisation link and agrees on the page it opens. */

@@ -12,7 +12,7 @@ import com.welvefen.sqp.hl.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 33: Settings "关于" → contact page filled from config_list; the download QR is asked for. */
+/** Settings "关于" → contact page filled from config_list; the download QR is asked for. */
 public class ContactActivityTest extends AppTestBase {
 
     private static String text(ContactActivity a, int id) {

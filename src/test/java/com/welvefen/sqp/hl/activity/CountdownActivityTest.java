@@ -16,7 +16,7 @@ import com.welvefen.sqp.hl.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 26: the timed sale (限时抢购 in the home "doing" module): one tab per time slot, each with its goods. */
+/** The timed sale (限时抢购 in the home "doing" module): one tab per time slot, each with its goods. */
 public class CountdownActivityTest extends AppTestBase {
 
     private static String text(android.view.View row, int id) {

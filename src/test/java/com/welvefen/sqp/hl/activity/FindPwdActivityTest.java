@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
-/** Job 5: reset a forgotten password with an SMS code, from the login screen's "找回密码". */
+/** Reset a forgotten password with an SMS code, from the login screen's "找回密码". */
 public class FindPwdActivityTest extends AppTestBase {
 
     private FindPwdActivity open() {

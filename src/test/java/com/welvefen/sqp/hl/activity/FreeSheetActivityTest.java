@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.MoneySteps;
 
 /**
- * Job 25: the zero-price purchase page (rules from yuanpurchasefor0, then the order-number page) and
+ * The zero-price purchase page (rules from yuanpurchasefor0, then the order-number page) and
  * the free-order card page's "使用说明" (rules from info). Both are started by the profile entries
  * "免单" and "我的卡" with no extras. The zero-price goods grid (product_classify_list, data_type
  * yuanpurchasefor0) opens a goods; the card list (list, layer free_single_card_send) leads to where a card is used.

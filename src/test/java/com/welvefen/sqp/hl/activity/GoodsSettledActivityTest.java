@@ -10,7 +10,7 @@ import com.welvefen.sqp.hl.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 36: the static merchant-join page, started as the profile entry "我的商品" does (no extras); it asks the server nothing. */
+/** The static merchant-join page, started as the profile entry "我的商品" does (no extras); it asks the server nothing. */
 public class GoodsSettledActivityTest extends AppTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: copied text, read when the app comes to the front, opens a goods popup or the platform chooser. */
+/** Copied text, read when the app comes to the front, opens a goods popup or the platform chooser. */
 public class HomeActivityClipboardTest extends AppTestBase {
 
     private ClipboardManager clipboard;

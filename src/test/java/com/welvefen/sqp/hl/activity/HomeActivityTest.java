@@ -47,7 +47,7 @@ import java.io.File;
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
-/** Job 1: first run (guide, agreement), later runs (splash, update check, popup) and the bottom tabs. */
+/** First run (guide, agreement), later runs (splash, update check, popup) and the bottom tabs. */
 public class HomeActivityTest extends AppTestBase {
 
     private SharedPreferences prefs() {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * Job 26: a daily hit on the home tab opens its live studio: notice, what other shoppers do, the
+ * A daily hit on the home tab opens its live studio: notice, what other shoppers do, the
  * goods' description and picture, its price; buy opens the goods, share first authorises Taobao.
  */
 public class HomeLiveStudioActivityTest extends AppTestBase {

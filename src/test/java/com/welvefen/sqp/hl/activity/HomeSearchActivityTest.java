@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: search from the home tab: hot words, tips while typing, results by platform. */
+/** Search from the home tab: hot words, tips while typing, results by platform. */
 public class HomeSearchActivityTest extends AppTestBase {
 
     @Test

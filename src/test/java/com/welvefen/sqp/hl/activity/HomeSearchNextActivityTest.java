@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Job 8: the search page opened from the search tab: a typed keyword searched with Enter. */
+/** The search page opened from the search tab: a typed keyword searched with Enter. */
 @Config(shadows = HomeSearchNextActivityTest.ActiveInputMethod.class)
 public class HomeSearchNextActivityTest extends AppTestBase {
 

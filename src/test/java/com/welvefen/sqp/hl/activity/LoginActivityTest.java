@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: log in with phone and password, from the profile tab. */
+/** Log in with phone and password, from the profile tab. */
 public class LoginActivityTest extends AppTestBase {
 
     private SharedPreferences prefs() {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: the FAQ list and one answer, with the service contact from config_list. */
+/** The FAQ list and one answer, with the service contact from config_list. */
 public class ModifyHelpActivityTest extends AppTestBase {
 
     private static String text(android.app.Activity a, int id) {

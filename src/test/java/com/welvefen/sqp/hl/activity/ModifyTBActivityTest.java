@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 27: 设置 → 淘宝授权 signs in to Taobao and opens the authorisation page, which authorises the account once. */
+/** 设置 → 淘宝授权 signs in to Taobao and opens the authorisation page, which authorises the account once. */
 public class ModifyTBActivityTest extends AppTestBase {
 
     @Test

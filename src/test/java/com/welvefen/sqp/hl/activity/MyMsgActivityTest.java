@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 29: messages from the profile tab (unread mark, read, delete, clear) and a home bulletin. */
+/** Messages from the profile tab (unread mark, read, delete, clear) and a home bulletin. */
 public class MyMsgActivityTest extends AppTestBase {
 
     /** The profile tab of a started HomeActivity, signed in. */

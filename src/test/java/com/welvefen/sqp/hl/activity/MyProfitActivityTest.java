@@ -29,7 +29,7 @@ import java.util.concurrent.CountDownLatch;
 
 import backend.Team;
 
-/** Job 22: own and team earnings per period, from the rebate orders of the user and its team. */
+/** Own and team earnings per period, from the rebate orders of the user and its team. */
 public class MyProfitActivityTest extends AppTestBase {
 
     private int me;

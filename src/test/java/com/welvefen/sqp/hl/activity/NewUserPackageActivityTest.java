@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Team;
 
-/** Job 24: a new user opens the gift package once and sees its rewards, trial and free card. */
+/** A new user opens the gift package once and sees its rewards, trial and free card. */
 public class NewUserPackageActivityTest extends AppTestBase {
 
     private NewUserPackageActivity openAndUnwrap() throws InterruptedException {

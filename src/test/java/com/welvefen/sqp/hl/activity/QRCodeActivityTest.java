@@ -26,7 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job 37: scan a QR code from a picked picture (the camera scanner is a device and never scans here).
+ * Scan a QR code from a picked picture (the camera scanner is a device and never scans here).
  * The home header opens QRCodeActivity with no extras; "相册" picks an image; scan_data_info decides
  * where the text leads.
  */

@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.OkHttpClient;
 
-/** Job 4: register with an SMS code from the login screen's "注册". */
+/** Register with an SMS code from the login screen's "注册". */
 public class RegisterActivityTest extends AppTestBase {
 
     private RegisterActivity open() throws Exception {

@@ -14,7 +14,7 @@ import com.welvefen.sqp.hl.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 34: the privacy policy and the service agreement, opened from the login screen's links. */
+/** The privacy policy and the service agreement, opened from the login screen's links. */
 public class ServiceContentActivityTest extends AppTestBase {
 
     private static String text(Activity a, int id) {

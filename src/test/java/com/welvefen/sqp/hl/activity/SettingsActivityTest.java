@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: the profile's settings: nickname, inviter, Alipay, WeChat, phone, password, closing the account. */
+/** The profile's settings: nickname, inviter, Alipay, WeChat, phone, password, closing the account. */
 public class SettingsActivityTest extends AppTestBase {
 
     private SharedPreferences prefs() {

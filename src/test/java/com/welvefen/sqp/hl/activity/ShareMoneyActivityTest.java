@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Team;
 import backend.TeamSteps;
 
-/** Job 35: invite rewards (task, ranking, reward detail) and sharing the invitation poster or link. */
+/** Invite rewards (task, ranking, reward detail) and sharing the invitation poster or link. */
 public class ShareMoneyActivityTest extends AppTestBase {
 
     private static String text(android.app.Activity a, int id) {

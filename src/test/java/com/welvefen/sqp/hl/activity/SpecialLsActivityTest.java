@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Job 26: topic venues (the home menu opens them with a plain Intent): the snacks venue and the ranking list. */
+/** Topic venues (the home menu opens them with a plain Intent): the snacks venue and the ranking list. */
 public class SpecialLsActivityTest extends AppTestBase {
 
     private static ListAdapter goods(android.app.Activity venue) {

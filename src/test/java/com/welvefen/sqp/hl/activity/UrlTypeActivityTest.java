@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 38: web pages. A Taobao activity link from a goods detail goes to Taobao; other links open in the app's web view. */
+/** Web pages. A Taobao activity link from a goods detail goes to Taobao; other links open in the app's web view. */
 public class UrlTypeActivityTest extends AppTestBase {
 
     private Intent next() {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 16: the address book from the profile's 收货地址 row: add (city picker), edit, delete. */
+/** The address book from the profile's 收货地址 row: add (city picker), edit, delete. */
 public class UserAddressActivityTest extends AppTestBase {
 
     private static <T extends View> List<T> find(View root, Class<T> type, List<T> out) {

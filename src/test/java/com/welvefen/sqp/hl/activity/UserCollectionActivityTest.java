@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 30: the heart on a goods detail saves it for this user; 我的收藏 lists, opens and deletes the saved goods. */
+/** The heart on a goods detail saves it for this user; 我的收藏 lists, opens and deletes the saved goods. */
 public class UserCollectionActivityTest extends AppTestBase {
 
     private void tapHeart(String id, String toast) throws InterruptedException {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Team;
 
-/** Job 21: the team summary, the fan search and the fan lists by type. */
+/** The team summary, the fan search and the fan lists by type. */
 public class UserFansActivityTest extends AppTestBase {
 
     private String text(android.app.Activity a, int id) {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Team;
 
-/** Job 21: the orders of the team's fans, by status, with the caller's share of each. */
+/** The orders of the team's fans, by status, with the caller's share of each. */
 public class UserFensOrderActivityTest extends AppTestBase {
 
     @Test

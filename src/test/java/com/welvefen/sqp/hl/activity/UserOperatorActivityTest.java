@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.MoneySteps;
 import backend.Team;
 
-/** Job 20: the operator centre: apply to become an operator or buy it, and the agent centre page. */
+/** The operator centre: apply to become an operator or buy it, and the agent centre page. */
 public class UserOperatorActivityTest extends AppTestBase {
 
     private static String text(View parent, int id) {

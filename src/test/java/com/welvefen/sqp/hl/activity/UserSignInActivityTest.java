@@ -29,7 +29,7 @@ import java.util.Collections;
 
 import okhttp3.OkHttpClient;
 
-/** Job 23: sign in once a day for the day's reward; the page and the daily task then show it done. */
+/** Sign in once a day for the day's reward; the page and the daily task then show it done. */
 public class UserSignInActivityTest extends AppTestBase {
 
     private UserSignInActivity open() throws InterruptedException {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.MoneySteps;
 
-/** Job 15: rebate orders by status, finding and searching orders, early settlement and free cards. */
+/** Rebate orders by status, finding and searching orders, early settlement and free cards. */
 public class UserTbOrderActivityTest extends AppTestBase {
 
     private UserTbOrderActivity openOrders(int tab) throws Exception {

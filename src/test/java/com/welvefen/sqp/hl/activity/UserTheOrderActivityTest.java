@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** Job 14: own-store orders from the profile's order row: pay again, close, confirm receipt, review. */
+/** Own-store orders from the profile's order row: pay again, close, confirm receipt, review. */
 public class UserTheOrderActivityTest extends AppTestBase {
 
     private int userid;

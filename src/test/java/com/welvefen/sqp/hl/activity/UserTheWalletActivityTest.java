@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.MoneySteps;
 
-/** Job 17: the wallet's balance, gold and points, and their histories. */
+/** The wallet's balance, gold and points, and their histories. */
 public class UserTheWalletActivityTest extends AppTestBase {
 
     private static String text(View parent, int id) {

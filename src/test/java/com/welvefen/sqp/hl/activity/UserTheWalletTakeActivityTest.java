@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.MoneySteps;
 
-/** Job 18: withdrawing the balance to Alipay, after binding an Alipay account. */
+/** Withdrawing the balance to Alipay, after binding an Alipay account. */
 public class UserTheWalletTakeActivityTest extends AppTestBase {
 
     private static String text(View parent, int id) {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.MoneySteps;
 import backend.Team;
 
-/** Job 19: upgrading the membership and paying for it (Alipay stays unpaid here, the balance pays). */
+/** Upgrading the membership and paying for it (Alipay stays unpaid here, the balance pays). */
 public class UserUpGradeMemberTest extends AppTestBase {
 
     private static String text(View parent, int id) {

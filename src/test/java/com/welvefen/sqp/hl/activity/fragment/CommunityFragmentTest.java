@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12 and 11: the 发圈 tab shows the share types and their posts; a post's goods is shared or its Taobao password copied. */
+/** The 发圈 tab shows the share types and their posts; a post's goods is shared or its Taobao password copied. */
 public class CommunityFragmentTest extends AppTestBase {
 
     private static String text(View row, int id) {

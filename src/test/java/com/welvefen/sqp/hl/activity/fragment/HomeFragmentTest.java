@@ -41,7 +41,7 @@ import java.util.function.UnaryOperator;
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
-/** Job 6: the home tab: modules in the server's order, the recommendation grid and the category pages. */
+/** The home tab: modules in the server's order, the recommendation grid and the category pages. */
 public class HomeFragmentTest extends AppTestBase {
 
     private HomeActivity home;

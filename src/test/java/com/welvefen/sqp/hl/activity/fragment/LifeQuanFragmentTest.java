@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 28: life coupons tab → one category's coupons → a coupon code, or the partner's page. */
+/** Life coupons tab → one category's coupons → a coupon code, or the partner's page. */
 public class LifeQuanFragmentTest extends AppTestBase {
 
     private static String texts(AdapterView<?> grid, int id) {

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: the own store from the home "self_shop" entry: goods, spec, buy or cart, checkout and payment. */
+/** The own store from the home "self_shop" entry: goods, spec, buy or cart, checkout and payment. */
 public class ShopFragmentTest extends AppTestBase {
 
     private int shopper(String phone) {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import name.quanke.app.libs.emptylayout.EmptyLayout;
 
-/** Job 7: the 分类 tab lists the category tree; a subcategory opens its goods list, sortable by sales. */
+/** The 分类 tab lists the category tree; a subcategory opens its goods list, sortable by sales. */
 public class SortFragmentTest extends AppTestBase {
 
     private HomeActivity home;
