@@ -19,10 +19,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.UnaryOperator;
 
 import backend.Backend;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 /**
  * Every test runs the app under its own Application (from the manifest) against a fresh backend
@@ -92,5 +99,39 @@ public abstract class AppTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             settle();
         }
+    }
+
+    /** Sends every later request through INTERCEPTOR; the client keeps its dispatcher, so settle() still waits. */
+    protected void intercept(Interceptor interceptor) {
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(interceptor).build());
+    }
+
+    /** Has the server answer METHOD with what {@code reply} makes of the stand-in's reply. */
+    protected void answer(String method, UnaryOperator<JsonObject> reply) {
+        intercept(chain -> {
+            okhttp3.Response r = chain.proceed(chain.request());
+            if (!String.valueOf(r.body().contentType()).contains("json")) {
+                return r;
+            }
+            String body = r.body().string();
+            JsonObject json = JsonParser.parseString(body).getAsJsonObject();
+            if (json.getAsJsonObject("data").has(method)) {
+                body = reply.apply(json).toString();
+            }
+            return r.newBuilder().body(ResponseBody.create(r.body().contentType(), body)).build();
+        });
+    }
+
+    /** Has the next reply arrive with an empty body. */
+    protected void emptyNextReply() {
+        AtomicBoolean lost = new AtomicBoolean(true);
+        intercept(chain -> {
+            okhttp3.Response reply = chain.proceed(chain.request());
+            if (!lost.getAndSet(false)) {
+                return reply;
+            }
+            reply.close();
+            return reply.newBuilder().body(ResponseBody.create(null, "")).build();
+        });
     }
 }

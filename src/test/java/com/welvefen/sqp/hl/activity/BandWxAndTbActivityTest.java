@@ -13,7 +13,6 @@ import android.widget.EditText;
 
 import com.ali.auth.third.core.model.Session;
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
-import com.lzy.okgo.OkGo;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.constant.MyApplication;
@@ -24,11 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import okhttp3.OkHttpClient;
-import okhttp3.ResponseBody;
 
 /** Sign in with Taobao (or WeChat), verify a phone and, for a new phone, register with an invitation code. */
 public class BandWxAndTbActivityTest extends AppTestBase {
@@ -130,16 +124,7 @@ public class BandWxAndTbActivityTest extends AppTestBase {
     public void anEmptyReplyToTheCodeRequestShowsAFailureAndTheCodeCanBeAskedAgain() throws Exception {
         BandWxAndTbActivity band = taobaoLogin();
         // The next reply arrives with an empty body.
-        AtomicBoolean lost = new AtomicBoolean(true);
-        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
-            okhttp3.Response reply = chain.proceed(chain.request());
-            if (!lost.getAndSet(false)) {
-                return reply;
-            }
-            reply.close();
-            return reply.newBuilder().body(ResponseBody.create(null, "")).build();
-        }).build());
+        emptyNextReply();
         ((EditText) band.findViewById(R.id.phone)).setText("13900000002");
         band.findViewById(R.id.add_code).performClick();
         settle();

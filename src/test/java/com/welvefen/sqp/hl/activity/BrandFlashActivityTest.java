@@ -12,17 +12,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.lzy.okgo.OkGo;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import okhttp3.OkHttpClient;
-import okhttp3.ResponseBody;
 
 /** The home "品牌闪购" entry opens the brand flash sale: hot flash goods and one card per brand, each opening its goods. */
 public class BrandFlashActivityTest extends AppTestBase {
@@ -66,21 +61,13 @@ public class BrandFlashActivityTest extends AppTestBase {
     @Test
     public void aBrandWithoutGoodsLeavesTheOtherBrandCards() throws Exception {
         // The server sends the first brand with an empty goods list.
-        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
-            okhttp3.Response r = chain.proceed(chain.request());
-            if (!String.valueOf(r.body().contentType()).contains("json")) {
-                return r;
-            }
-            String body = r.body().string();
-            JsonObject reply = JsonParser.parseString(body).getAsJsonObject();
+        answer("brand_flash_buying", reply -> {
             JsonObject brands = reply.getAsJsonObject("data").getAsJsonObject("brand_flash_buying");
-            if (brands != null && brands.has("data")) {
+            if (brands.has("data")) {
                 brands.getAsJsonArray("data").get(0).getAsJsonObject().add("list_data", new JsonArray());
-                body = reply.toString();
             }
-            return r.newBuilder().body(ResponseBody.create(r.body().contentType(), body)).build();
-        }).build());
+            return reply;
+        });
         RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
                 .putString("img", "123").putString("service", "123").commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.ali.auth.third.core.model.Session;
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.google.gson.JsonParser;
-import com.lzy.okgo.OkGo;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.constant.MyApplication;
@@ -40,7 +39,6 @@ import java.util.List;
 
 import backend.Backend;
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -254,8 +252,7 @@ public class CommodityInfoActivityTest extends AppTestBase {
     public void anEmptyMemberReplyLeavesTheDetailOpen() throws Exception {
         signIn("13800000007");
         // The member request's reply arrives with an empty body.
-        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+        intercept(chain -> {
             Buffer sent = new Buffer();
             chain.request().body().writeTo(sent);
             okhttp3.Response reply = chain.proceed(chain.request());
@@ -264,7 +261,7 @@ public class CommodityInfoActivityTest extends AppTestBase {
             }
             reply.close();
             return reply.newBuilder().body(ResponseBody.create(null, "")).build();
-        }).build());
+        });
         CommodityInfoActivity detail = detail("1026");
         assertEquals("纯棉短袖T恤 夏季宽松", text(detail, R.id.goods_title).trim());
     }

@@ -8,18 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.lzy.okgo.OkGo;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import okhttp3.OkHttpClient;
-import okhttp3.ResponseBody;
 
 /** Reset a forgotten password with an SMS code, from the login screen's "找回密码". */
 public class FindPwdActivityTest extends AppTestBase {
@@ -95,16 +89,7 @@ public class FindPwdActivityTest extends AppTestBase {
         settle();
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         // The reply to the reset arrives with an empty body.
-        AtomicBoolean lost = new AtomicBoolean(true);
-        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
-            okhttp3.Response reply = chain.proceed(chain.request());
-            if (!lost.getAndSet(false)) {
-                return reply;
-            }
-            reply.close();
-            return reply.newBuilder().body(ResponseBody.create(null, "")).build();
-        }).build());
+        emptyNextReply();
         submit(f, backend.smsCode("13800000001"), "newpass9");
         settle();
         assertEquals("获取失败", ShadowToast.getTextOfLatestToast());

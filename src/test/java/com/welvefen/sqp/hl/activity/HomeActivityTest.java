@@ -26,8 +26,6 @@ import android.widget.TabWidget;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.lzy.okgo.OkGo;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.fragment.CommunityFragment;
@@ -43,9 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
-
-import okhttp3.OkHttpClient;
-import okhttp3.ResponseBody;
 
 /** First run (guide, agreement), later runs (splash, update check, popup) and the bottom tabs. */
 public class HomeActivityTest extends AppTestBase {
@@ -159,22 +154,12 @@ public class HomeActivityTest extends AppTestBase {
     public void laterRunWithoutSplashImageGoesOnToTheUpdateCheck() throws Exception {
         prefs().edit().putString("img", "123").putString("service", "123").commit();
         // The server has no splash image today.
-        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
-            okhttp3.Response r = chain.proceed(chain.request());
-            if (!String.valueOf(r.body().contentType()).contains("json")) {
-                return r;
-            }
-            String body = r.body().string();
-            JsonObject reply = JsonParser.parseString(body).getAsJsonObject();
+        answer("open_picture", reply -> {
             JsonObject picture = reply.getAsJsonObject("data").getAsJsonObject("open_picture");
-            if (picture != null) {
-                picture.addProperty("state", 0);
-                picture.remove("data");
-                body = reply.toString();
-            }
-            return r.newBuilder().body(ResponseBody.create(r.body().contentType(), body)).build();
-        }).build());
+            picture.addProperty("state", 0);
+            picture.remove("data");
+            return reply;
+        });
 
         Robolectric.buildActivity(HomeActivity.class).setup();
         advance(300);

@@ -11,7 +11,6 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.lzy.okgo.OkGo;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.adapter.HomePagerAdapter;
@@ -105,14 +104,14 @@ public class MyProfitActivityTest extends AppTestBase {
         RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
                 .putString("random", "expired").commit();
         final CountDownLatch left = new CountDownLatch(1);
-        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+        intercept(chain -> {
             try {
                 left.await();
             } catch (InterruptedException e) {
                 throw new IOException(e);
             }
             return chain.proceed(chain.request());
-        }).build());
+        });
         ActivityController<MyProfitActivity> controller = Robolectric.buildActivity(MyProfitActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyProfitActivity.class)).setup();
         controller.pause().stop().destroy();

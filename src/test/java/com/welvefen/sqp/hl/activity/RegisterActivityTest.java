@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 
-import com.lzy.okgo.OkGo;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.constant.UserInfo;
@@ -22,8 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import okhttp3.OkHttpClient;
 
 /** Register with an SMS code from the login screen's "注册". */
 public class RegisterActivityTest extends AppTestBase {
@@ -96,13 +93,12 @@ public class RegisterActivityTest extends AppTestBase {
         fill(r, "13900000005", null, "");
         // The network drops the next request.
         AtomicBoolean offline = new AtomicBoolean(true);
-        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+        intercept(chain -> {
             if (offline.getAndSet(false)) {
                 throw new IOException("network unreachable");
             }
             return chain.proceed(chain.request());
-        }).build());
+        });
         r.findViewById(R.id.request_qd).performClick();
         settle();
         r.findViewById(R.id.request_qd).performClick();

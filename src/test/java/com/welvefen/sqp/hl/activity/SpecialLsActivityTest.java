@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 
-import com.lzy.okgo.OkGo;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.data.bean.SpecialXrBean;
@@ -74,12 +73,12 @@ public class SpecialLsActivityTest extends AppTestBase {
         assertEquals(20, goods(ranking).getCount());
         // The connection drops while the second page loads.
         final AtomicBoolean offline = new AtomicBoolean(true);
-        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+        intercept(chain -> {
             if (offline.get()) {
                 throw new IOException("offline");
             }
             return chain.proceed(chain.request());
-        }).build());
+        });
         dragAtBottom(ranking);
         settle();
         assertEquals(View.GONE, ranking.findViewById(R.id.home_text_1).getVisibility());

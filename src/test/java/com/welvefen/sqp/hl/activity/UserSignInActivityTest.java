@@ -12,7 +12,6 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.lzy.okgo.OkGo;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.constant.MyGridView;
@@ -26,8 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.Collections;
-
-import okhttp3.OkHttpClient;
 
 /** Sign in once a day for the day's reward; the page and the daily task then show it done. */
 public class UserSignInActivityTest extends AppTestBase {
@@ -91,15 +88,14 @@ public class UserSignInActivityTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), UserSignInActivity.class)).setup();
         settle();
         // A slow network: the reply takes a moment, and the user goes back meanwhile.
-        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+        intercept(chain -> {
             try {
                 Thread.sleep(300);
             } catch (InterruptedException e) {
                 throw new IOException(e);
             }
             return chain.proceed(chain.request());
-        }).build());
+        });
         controller.get().findViewById(R.id.sign_in_true).performClick();
         controller.pause().stop().destroy();
         settle();

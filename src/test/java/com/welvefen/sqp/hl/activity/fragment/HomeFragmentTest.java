@@ -21,8 +21,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.lzy.okgo.OkGo;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.CommodityInfoActivity;
@@ -35,11 +33,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.util.function.UnaryOperator;
-
-import okhttp3.OkHttpClient;
-import okhttp3.ResponseBody;
 
 /** The home tab: modules in the server's order, the recommendation grid and the category pages. */
 public class HomeFragmentTest extends AppTestBase {
@@ -154,23 +147,6 @@ public class HomeFragmentTest extends AppTestBase {
             last = price;
         }
         assertEquals("99.00", last);
-    }
-
-    /** Has the server answer METHOD with what {@code reply} makes of the stand-in's reply. */
-    private void answer(String method, UnaryOperator<JsonObject> reply) {
-        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
-        OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
-            okhttp3.Response r = chain.proceed(chain.request());
-            if (!String.valueOf(r.body().contentType()).contains("json")) {
-                return r;
-            }
-            String body = r.body().string();
-            JsonObject json = JsonParser.parseString(body).getAsJsonObject();
-            if (json.getAsJsonObject("data").has(method)) {
-                body = reply.apply(json).toString();
-            }
-            return r.newBuilder().body(ResponseBody.create(r.body().contentType(), body)).build();
-        }).build());
     }
 
     @Test
