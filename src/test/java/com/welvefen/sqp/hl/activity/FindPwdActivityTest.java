@@ -33,14 +33,20 @@ public class FindPwdActivityTest extends AppTestBase {
         f.findViewById(R.id.modify_pwd_qr).performClick();
     }
 
-    @Test
-    public void resetsThePasswordAndTheNewOneLogsIn() throws Exception {
-        backend.addUser("13800000001", "secret1");
+    /** Opens the screen and has an SMS code sent to PHONE, as a user does before the reset. */
+    private FindPwdActivity codeSent(String phone) throws InterruptedException {
         FindPwdActivity f = open();
-        ((EditText) f.findViewById(R.id.modify_pwd_phone)).setText("13800000001");
+        ((EditText) f.findViewById(R.id.modify_pwd_phone)).setText(phone);
         f.findViewById(R.id.modify_pwd_add_code).performClick();
         settle();
         assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        return f;
+    }
+
+    @Test
+    public void resetsThePasswordAndTheNewOneLogsIn() throws Exception {
+        backend.addUser("13800000001", "secret1");
+        FindPwdActivity f = codeSent("13800000001");
         submit(f, backend.smsCode("13800000001"), "newpass9");
         settle();
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
@@ -69,11 +75,7 @@ public class FindPwdActivityTest extends AppTestBase {
         assertEquals("该手机号尚未注册", ShadowToast.getTextOfLatestToast());
 
         // The code button counts down for 60 s after a tap; the user comes back later.
-        f = open();
-        ((EditText) f.findViewById(R.id.modify_pwd_phone)).setText("13800000001");
-        f.findViewById(R.id.modify_pwd_add_code).performClick();
-        settle();
-        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        f = codeSent("13800000001");
         submit(f, "000000".equals(backend.smsCode("13800000001")) ? "111111" : "000000", "newpass9");
         settle();
         assertEquals("验证码错误，请重新输入", ShadowToast.getTextOfLatestToast());
@@ -83,11 +85,7 @@ public class FindPwdActivityTest extends AppTestBase {
     @Test
     public void anEmptyReplyToTheResetShowsAFailureAndKeepsTheScreen() throws Exception {
         backend.addUser("13800000001", "secret1");
-        FindPwdActivity f = open();
-        ((EditText) f.findViewById(R.id.modify_pwd_phone)).setText("13800000001");
-        f.findViewById(R.id.modify_pwd_add_code).performClick();
-        settle();
-        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        FindPwdActivity f = codeSent("13800000001");
         // The reply to the reset arrives with an empty body.
         emptyNextReply();
         submit(f, backend.smsCode("13800000001"), "newpass9");
