@@ -296,10 +296,7 @@ public class ShareMoneyActivity extends BaseActivity {
                                 List<PullNewPhbBean.DataBeanX.TaskRegisterRankingBean.DataBean> dataBeanList = pullNewPhbBean.getData().getTask_register_ranking().getData();
                                 initListViewPhb(dataBeanList);
                             } else {
-                                // The message is read from pullNewTaskBean, not the ranking
-                                // response; it is null until the task reply has arrived, and the
-                                // two replies can come back in either order.
-                                Toast.makeText(getBaseContext(), pullNewTaskBean.getData().getTask_register().getMsg(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getBaseContext(), pullNewPhbBean.getData().getTask_register_ranking().getMsg(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.welvefen.sqp.hl.AppTestBase;
 import com.welvefen.sqp.hl.R;
 import com.welvefen.sqp.hl.activity.constant.MyGridView;
@@ -93,6 +94,21 @@ public class ShareMoneyActivityTest extends AppTestBase {
         RewardListBean.DataBeanX.AwardLogBean.DataBean reward =
                 (RewardListBean.DataBeanX.AwardLogBean.DataBean) log.getAdapter().getItem(0);
         assertEquals("+1.00", reward.getAward_number());
+    }
+
+    @Test
+    public void aRefusedRankingShowsItsOwnMessage() throws Exception {
+        signIn("13900000001");
+        answer("task_register_ranking", reply -> {
+            JsonObject ranking = reply.getAsJsonObject("data").getAsJsonObject("task_register_ranking");
+            ranking.addProperty("state", 0);
+            ranking.addProperty("msg", "排行榜统计中");
+            return reply;
+        });
+        Robolectric.buildActivity(ShareMoneyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ShareMoneyActivity.class)).setup();
+        settle();
+        assertEquals("排行榜统计中", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -22,6 +22,7 @@ public class PullNewPhbBean {
 
             private List<DataBean> data;
             private int state;
+            private String msg;
 
             public List<DataBean> getData() {
                 return data;
@@ -29,6 +30,10 @@ public class PullNewPhbBean {
 
             public int getState() {
                 return state;
+            }
+
+            public String getMsg() {
+                return msg;
             }
 
             public static class DataBean {
