@@ -211,20 +211,26 @@ public class UserUpGradeNext extends BaseActivity {
             @Override
             public void run() {
 
-                hong = up_hx.getWidth();
+                // The bar's laid-out width is read once: on a later start the bar already has the
+                // width set below. A bar laid out with no width is left as it is.
+                if (hong == 0) {
+                    hong = up_hx.getWidth();
+                }
+                if (hong == 0) {
+                    return;
+                }
                 Log.e("ps", "up_hx：" + up_hx.getWidth());
                 ViewGroup.LayoutParams linearParams = up_hx.getLayoutParams();
 
-                // Integer arithmetic. For example, hei 600, hong 200 and fans_int 5 give 600/200*5
-                // = 15. If hong is wider than hei, the result is 0. If hong is 0, the division
-                // throws ArithmeticException.
-                linearParams.width = hei / hong * fans_int;// 控件设置的宽度
+                // Integer arithmetic, multiplied before dividing. For example, hei 600, hong 200
+                // and fans_int 5 give 600*5/200 = 15.
+                linearParams.width = hei * fans_int / hong;// 控件设置的宽度
 
                 up_hx.setLayoutParams(linearParams);
 
                 // The minimum width is set as well, so the bar cannot be drawn narrower than the
                 // computed value.
-                up_hx.setMinimumWidth(hei / hong * fans_int);
+                up_hx.setMinimumWidth(hei * fans_int / hong);
 
                 Log.e("ps", "up_hx：" + up_hx.getWidth());
 
