@@ -71,6 +71,7 @@ public class HomeTypeFragment extends BaseFragment {
     boolean inTrue = false;
     private int num = 20;
     private String title;//标题
+    private String catid = "0";//分类id
     private MenuDetailsBean menuDetailsBean;
 
     private int page = 1;//页数
@@ -89,9 +90,14 @@ public class HomeTypeFragment extends BaseFragment {
             // 第一次创建
             rootView = inflater.inflate(R.layout.activity_home_type, null);
             myApplication = MyApplication.getApplication();
-            // appInfo's "page" value picks the title and the data_type sent with each request. Any
-            // value outside 1 to 5, or none, leaves both null.
-            if (myApplication.appInfo.get("page") != null) {
+            // A fragment made by newInstance takes its title, data_type and catid from its
+            // arguments. Without them, appInfo's "page" value picks the title and the data_type
+            // sent with each request; any value outside 1 to 5, or none, leaves both null.
+            if (getArguments() != null) {
+                title = getArguments().getString("title");
+                data_type = getArguments().getString("data_type");
+                catid = getArguments().getString("catid");
+            } else if (myApplication.appInfo.get("page") != null) {
                 switch ("" + myApplication.appInfo.get("page")) {
                     case "1"://首页
                         title = "首页";
@@ -403,7 +409,7 @@ public class HomeTypeFragment extends BaseFragment {
             jlc.setTime(System.currentTimeMillis());
             jlc.setLayer("product");
             jlc.setData_type(data_type);
-            jlc.setCatid("0");
+            jlc.setCatid(catid);
             // num is the page size sent to the server and stays 20; numS is the running total
             // expected on screen and grows by 20 per page.
             jlc.setNum(num);
