@@ -115,10 +115,10 @@ public class UserTheInvitationActivity extends BaseActivity {
     }
 
     /**
-     * Written by the UI thread and read by the auto scroll thread without volatile, so the loop
-     * may not see the stop promptly.
+     * Written by the UI thread and read by the auto scroll thread, so it is volatile: the loop
+     * sees the stop at its next turn.
      */
-    private boolean isLooper;
+    private volatile boolean isLooper;
     @Override
     protected void onDestroy() {
         // Stops the auto scroll loop; the thread may still post one more page change after this.
@@ -247,8 +247,9 @@ public class UserTheInvitationActivity extends BaseActivity {
                             // State 1 means success; any other state shows the server message as a
                             // toast.
                             if (userShareImgBean.getData().getShare_for_invitation().getState()==1) {
-                                // Skips building the pager if the base context is gone.
-                                if (getBaseContext()!=null){
+                                // Skips building the pager if the screen was closed before the
+                                // reply arrived.
+                                if (!isDestroyed()){
                                     home_text_1.setVisibility(View.GONE);
                                     List<UserShareImgBean.DataBeanX.ShareForInvitationBean.DataBean> data = userShareImgBean.getData().getShare_for_invitation().getData();
                                     initVP(data);
@@ -386,13 +387,14 @@ public class UserTheInvitationActivity extends BaseActivity {
 
     /**
      * Advances the pager by one page every 6 seconds until isLooper is false; an interrupt only
-     * prints and the loop keeps going.
+     * prints and the loop keeps going. The flag is raised here, on the UI thread, so that
+     * onDestroy's stop always comes after it.
      */
     private void Thread() {
+        isLooper = true;
         final Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
-                isLooper = true;
                 while (isLooper) {
                     try {
                         Thread.sleep(6000);

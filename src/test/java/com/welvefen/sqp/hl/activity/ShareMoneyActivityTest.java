@@ -24,6 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+
 import backend.Team;
 import backend.TeamSteps;
 
@@ -135,6 +142,42 @@ public class ShareMoneyActivityTest extends AppTestBase {
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertEquals("https://m.shop.example/register?code=" + me, text.substring(text.lastIndexOf('\n') + 1));
         controller.pause().stop().destroy();
+    }
+
+    /** The threads running the invitation page's auto scroll loop. */
+    private static Set<Thread> pageTurners() {
+        Set<Thread> found = new HashSet<>();
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().startsWith(UserTheInvitationActivity.class.getName() + "$")) {
+                    found.add(thread.getKey());
+                }
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void leavingTheInvitationBeforeThePostersArriveLeavesNoPageTurnerRunning() throws Exception {
+        signIn("13900000001");
+        CountDownLatch closed = new CountDownLatch(1);
+        intercept(chain -> {
+            try {
+                closed.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return chain.proceed(chain.request());
+        });
+        Set<Thread> earlier = pageTurners();
+        Robolectric.buildActivity(UserTheInvitationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserTheInvitationActivity.class)).setup().pause().stop().destroy();
+        closed.countDown();
+        settle();
+        Thread.sleep(200);
+        Set<Thread> started = pageTurners();
+        started.removeAll(earlier);
+        assertEquals(Collections.emptySet(), started);
     }
 
     @Test
