@@ -157,7 +157,7 @@ final class Goods {
                 if (k[0].equals(Backend.str(p, "type")) && item != null) {
                     JsonObject row = new JsonObject();
                     row.addProperty("infoid", item.get("id").getAsInt());
-                    for (String f : new String[]{"title", "thumb", "source", "price", "goods_price", "quan_price"}) {
+                    for (String f : new String[]{"title", "thumb", "source", "source_icon", "price", "goods_price", "quan_price"}) {
                         row.add(f, item.has(f) ? item.get(f) : f.equals("price") ? item.get("goods_price") : new JsonPrimitive(0));
                     }
                     row.addProperty("already_num", item.get("sales_num").getAsString());

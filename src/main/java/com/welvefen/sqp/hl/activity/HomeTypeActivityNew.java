@@ -322,7 +322,7 @@ public class HomeTypeActivityNew extends BaseActivity {
 
 
                 //淘宝（1）、天猫（2）、京东（3）、拼多多（4）
-                Glide.with(HomeTypeActivityNew.this).load(data.getSource())
+                Glide.with(HomeTypeActivityNew.this).load(data.getSource_icon())
                         .apply(
                                 new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(20)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .placeholder(R.drawable.default_goods_img)

@@ -132,9 +132,9 @@ public class GoodsStoreGridAdapter extends BaseAdapter {
         }
 
         Glide.with(context).load(bean.getThumb()).into(viewHolder.recommend_item_showImage);
-        // getSource is compared with ints below, so this passes a number to Glide, not an image
-        // URL.
-        Glide.with(context).load(bean.getSource()).into(viewHolder.title_ima);
+        // The platform logo comes from the source_icon picture URL; getSource is compared with
+        // ints below.
+        Glide.with(context).load(bean.getSource_icon()).into(viewHolder.title_ima);
         viewHolder.recommend_item_discountPrice.setText(Html.fromHtml("<font><big>¥ "+bean.getPrice()+"</big></font>"));
         viewHolder.recommend_item_showImage_is.setVisibility(View.GONE);
         // Title padding leaves room for the source badge drawn over the start of the title; the

@@ -141,8 +141,8 @@ default:
          // The thumbnail is loaded on every bind so a recycled row never keeps the previous item's
          // image.
          Glide.with(context).load(bean.getThumb()).into(mViewHolder.Thumb);
-        // This loads the numeric source value, not an image URL, into the platform icon.
-        Glide.with(context).load(bean.getSource()).into(mViewHolder.title_ima);
+        // The platform icon is loaded from the source_icon picture URL.
+        Glide.with(context).load(bean.getSource_icon()).into(mViewHolder.title_ima);
         // Default price; only the branch for source 3 with the seckill flag set replaces it below.
         mViewHolder.Price.setText(Html.fromHtml("<font><big>¥ " + bean.getPrice() + "</big></font>"));
         mViewHolder.recommend_item_showImage_is.setVisibility(View.GONE);

@@ -126,7 +126,7 @@ public class HomeGridAdapter extends BaseAdapter {
                 break;
         }
         Glide.with(context).load(dataBean.getThumb()).into(viewHolder.recommend_item_showImage);
-        Glide.with(context).load(dataBean.getSource()).into(viewHolder.title_ima);
+        Glide.with(context).load(dataBean.getSource_icon()).into(viewHolder.title_ima);
         // The regular price is set first so that the seckill branch below can overwrite it.
         viewHolder.recommend_item_discountPrice.setText(Html.fromHtml("<font><big>"+"¥ "+dataBean.getPrice()+"</big></font>"));//优惠卷后的价格
         viewHolder.recommend_item_showImage_is.setVisibility(View.GONE);

@@ -182,13 +182,12 @@ public class HomeListAdapter extends BaseAdapter {
             }
         }
         Glide.with(context).load(productClassifyListBean.getThumb()).into(holder.Thumb);
-        Glide.with(context).load(productClassifyListBean.getSource()).into(holder.title_ima);
+        Glide.with(context).load(productClassifyListBean.getSource_icon()).into(holder.title_ima);
         // Every row starts with the regular price. Only JD items on seckill (source 3 with
         // is_seckill 1) overwrite it with the seckill price below.
         holder.Price.setText(Html.fromHtml("<font><big>" + "¥ "+ productClassifyListBean.getPrice() + "</big></font>"));
         holder.recommend_item_showImage_is.setVisibility(View.GONE);
-        // getSource() is compared as a number here, but the same value is passed to Glide above as
-        // the source image.
+        // getSource() is compared as a number here; the logo above comes from getSource_icon().
         if (productClassifyListBean.getSource() == 1){
             holder.title_source.setText("淘宝");
             // The leading spaces leave room in the title for the platform label. The 拼多多 label is

@@ -140,7 +140,7 @@ public class HomeRecommendAdapterS extends BaseAdapter {
         }
         // thumbnail(0.1f) first shows a copy at a tenth of the size while the full image loads.
         Glide.with(context).load(bean.getThumb()).thumbnail(0.1f).into(holder.recommend_item_showImage);
-        Glide.with(context).load(bean.getSource()).thumbnail(0.1f).into(holder.title_ima); //来源
+        Glide.with(context).load(bean.getSource_icon()).thumbnail(0.1f).into(holder.title_ima); //来源
         // Source codes: 1 淘宝, 2 天猫, 3 京东, 4 拼多多. The leading spaces in the title leave room for
         // the source label. 拼多多 gets three more spaces because its label has one more character.
         holder.recommend_item_showImage_is.setVisibility(View.GONE);

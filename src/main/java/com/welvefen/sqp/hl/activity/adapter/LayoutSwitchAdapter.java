@@ -162,9 +162,9 @@ public class LayoutSwitchAdapter extends BaseAdapter {
                 .thumbnail(0.1f)           //加载1/10大小的logo图，降低图片质量
                 .into(holder.recommend_item_showImage);
 
-        // The source code is passed to Glide as the image model, not a URL field.
+        // The platform logo is loaded from the source_icon picture URL.
         Glide.with(context)
-                .load(dataBean.getSource())
+                .load(dataBean.getSource_icon())
                 .thumbnail(0.1f)           //加载1/10大小的logo图，降低图片质量
                 .into(holder.title_ima);
 

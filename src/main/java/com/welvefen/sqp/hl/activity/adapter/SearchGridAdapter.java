@@ -137,7 +137,7 @@ public class SearchGridAdapter extends BaseAdapter {
         // 商品主图
         Glide.with(context).load(info.getThumb()).into(viewHolder.recommend_item_showImage);
         // 1：淘宝;2:天猫;3:京东;4:拼多多
-        Glide.with(context).load(info.getSource()).into(viewHolder.title_ima);
+        Glide.with(context).load(info.getSource_icon()).into(viewHolder.title_ima);
         // Source codes are 1 Taobao, 2 Tmall, 3 JD and 4 Pinduoduo. For any other value, neither
         // the label nor the title text is set here.
         viewHolder.recommend_item_showImage_is.setVisibility(View.GONE);

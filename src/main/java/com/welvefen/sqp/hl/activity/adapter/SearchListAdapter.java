@@ -146,7 +146,7 @@ public class SearchListAdapter extends BaseAdapter {
         }
 
         //绑定数据
-        Glide.with(context).load(dataBean.getSource()).into(viewHolder.Thumb == null ? null : viewHolder.title_ima);
+        Glide.with(context).load(dataBean.getSource_icon()).into(viewHolder.Thumb == null ? null : viewHolder.title_ima);
         Glide.with(context).load(dataBean.getThumb()).into(viewHolder.Thumb);
 
        viewHolder.recommend_item_showImage_is.setVisibility(View.GONE);

@@ -80,7 +80,7 @@ public class UserCollectionListAdapter extends BaseAdapter {
         final UserCollectionListBean.DataBeanX.CollectListBean.DataBean bean = mlist.get(i);
 
         Glide.with(context).load(bean.getThumb()).into(holder.Thumb);
-        Glide.with(context).load(bean.getSource()).into(holder.title_ima);
+        Glide.with(context).load(bean.getSource_icon()).into(holder.title_ima);
 
         holder.Already_num.setText("已售 " + bean.getAlready_num());
         holder.Title.setText(bean.getTitle());

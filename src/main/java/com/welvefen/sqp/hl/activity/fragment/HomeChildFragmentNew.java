@@ -267,7 +267,7 @@ public class HomeChildFragmentNew extends BaseFragment {
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.default_goods_img))
                         .transition(DrawableTransitionOptions.withCrossFade()).into((ImageView) holder.getView(R.id.recommend_item_showImage));
-                Glide.with(getActivity()).load(dataBean.getSource()).apply(new RequestOptions()
+                Glide.with(getActivity()).load(dataBean.getSource_icon()).apply(new RequestOptions()
                         .transforms(new CenterCrop(), new RoundedCorners(20))
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)

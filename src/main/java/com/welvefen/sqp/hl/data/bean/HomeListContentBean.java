@@ -46,6 +46,7 @@ public class HomeListContentBean {
                 private String quan_price;
                 private String sales_num;
                 private int source;
+                private String source_icon;
                 private String thumb;
                 private String title;
 
@@ -75,6 +76,14 @@ public class HomeListContentBean {
 
                 public int getSource() {
                     return source;
+                }
+
+                public void setSource_icon(String source_icon) {
+                    this.source_icon = source_icon;
+                }
+
+                public String getSource_icon() {
+                    return source_icon;
                 }
 
                 public String getThumb() {

@@ -47,6 +47,7 @@ public class MenuDetailsBean {
                 private String sales_num;
                 private String seckill_price;
                 private int source;
+                private String source_icon;
                 private String thumb;
                 private String title;
 
@@ -84,6 +85,14 @@ public class MenuDetailsBean {
 
                 public int getSource() {
                     return source;
+                }
+
+                public void setSource_icon(String source_icon) {
+                    this.source_icon = source_icon;
+                }
+
+                public String getSource_icon() {
+                    return source_icon;
                 }
 
                 public String getThumb() {

@@ -44,6 +44,7 @@ public class UserCollectionListBean {
                 private String price;
                 private String quan_price;
                 private int source;
+                private String source_icon;
                 private String thumb;
                 private String title;
                 private boolean show;
@@ -71,6 +72,14 @@ public class UserCollectionListBean {
 
                 public int getSource() {
                     return source;
+                }
+
+                public void setSource_icon(String source_icon) {
+                    this.source_icon = source_icon;
+                }
+
+                public String getSource_icon() {
+                    return source_icon;
                 }
 
                 public String getThumb() {
