@@ -1,12 +1,14 @@
 package com.welvefen.sqp.hl.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.AbsListView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -82,5 +84,22 @@ public class UserCollectionActivityTest extends AppTestBase {
         assertEquals(1, grid.getAdapter().getCount());
         TextView left = grid.getAdapter().getView(0, null, grid).findViewById(R.id.recommend_item_title);
         assertEquals("京东 无线蓝牙耳机", left.getText().toString());
+    }
+
+    /** A saved goods' row shows its platform logo. */
+    @Test
+    public void savedGoodsRowShowsItsPlatformLogo() throws Exception {
+        signIn("13800000014");
+        tapHeart("1028", "收藏成功");
+        UserCollectionActivity list = Robolectric.buildActivity(UserCollectionActivity.class).setup().get();
+        settle();
+        AbsListView grid = list.findViewById(R.id.home_list_view);
+        ImageView logo = grid.getChildAt(0).findViewById(R.id.title_ima);
+        // Glide fetches the logo on threads of its own.
+        for (int i = 0; i < 50 && logo.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            settle();
+        }
+        assertNotNull(logo.getDrawable());
     }
 }
