@@ -185,10 +185,14 @@ public class UserTheWalletTakeActivity extends BaseActivity {
                 case R.id.user_take_qr:
                     //确认提现
                     double takePS = 0;
-                    // Empty input counts as 0 and is rejected by the check below; non-numeric text
-                    // makes parseDouble throw.
+                    // Empty input, or text that is no number such as ".", counts as 0 and is
+                    // rejected by the check below.
                     if (user_take_money.getText().length() > 0) {
-                        takePS = Double.parseDouble(user_take_money.getText() + "");
+                        try {
+                            takePS = Double.parseDouble(user_take_money.getText() + "");
+                        } catch (NumberFormatException e) {
+                            takePS = 0;
+                        }
                     }
                     if (takePS <= 0) {
                         Toast.makeText(getBaseContext(), "提现金额需大于0元", Toast.LENGTH_SHORT).show();
@@ -233,10 +237,14 @@ public class UserTheWalletTakeActivity extends BaseActivity {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Fires on every keystroke, so each edit starts its own fee request, and responses may
-            // come back out of order. Values below 1 never trigger a quote. Double.parseDouble
-            // throws on text such as "." or "1.2.3".
-            if (user_take_money.getText().length() > 0 && Double.parseDouble(user_take_money.getText() + "") >= 1 && type > 0) {
-                takePrice();
+            // come back out of order. Values below 1, and text that is no number yet such as ".",
+            // never trigger a quote.
+            try {
+                if (user_take_money.getText().length() > 0 && Double.parseDouble(user_take_money.getText() + "") >= 1 && type > 0) {
+                    takePrice();
+                }
+            } catch (NumberFormatException e) {
+                // no quote until the text is a number
             }
         }
 

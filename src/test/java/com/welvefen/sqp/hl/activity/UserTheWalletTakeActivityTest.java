@@ -93,4 +93,18 @@ public class UserTheWalletTakeActivityTest extends AppTestBase {
         assertEquals("- 10.00", text(row, R.id.balance_listView_num));
         assertEquals("5.80", backend.call("moneybag_info", user, new JsonObject()).getAsJsonObject().get("money").getAsString());
     }
+
+    @Test
+    public void aLonePointAsTheAmountIsRefusedAsNoAmount() throws Exception {
+        signIn("13800000022");
+        UserTheWalletActivity wallet = Robolectric.buildActivity(UserTheWalletActivity.class).setup().get();
+        settle();
+        wallet.findViewById(R.id.go_payment).performClick();
+        UserTheWalletTakeActivity take = Robolectric.buildActivity(UserTheWalletTakeActivity.class,
+                shadowOf(wallet).getNextStartedActivity()).setup().get();
+        settle();
+        ((EditText) take.findViewById(R.id.user_take_money)).setText(".");
+        take.findViewById(R.id.user_take_qr).performClick();
+        assertEquals("提现金额需大于0元", ShadowToast.getTextOfLatestToast());
+    }
 }
