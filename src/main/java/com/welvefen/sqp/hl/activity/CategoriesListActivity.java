@@ -46,8 +46,7 @@ public class CategoriesListActivity extends BaseActivity {
     }
     @Override
     public void initTitle() {
-        // titleStr is set only in initData, so the title is empty unless initData runs before
-        // initTitle.
+        // titleStr is set only in initData, which runs after this; initData shows it then.
         title.setText(titleStr);
     }
 
@@ -58,6 +57,7 @@ public class CategoriesListActivity extends BaseActivity {
             // extra leaves the title null.
             titleStr = getIntent().getStringExtra("titlle");
             categoriesId = getIntent().getStringExtra("id");
+            title.setText(titleStr);
         }
     }
 
