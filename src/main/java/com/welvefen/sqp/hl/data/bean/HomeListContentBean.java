@@ -78,10 +78,6 @@ public class HomeListContentBean {
                     return source;
                 }
 
-                public void setSource_icon(String source_icon) {
-                    this.source_icon = source_icon;
-                }
-
                 public String getSource_icon() {
                     return source_icon;
                 }

@@ -87,10 +87,6 @@ public class MenuDetailsBean {
                     return source;
                 }
 
-                public void setSource_icon(String source_icon) {
-                    this.source_icon = source_icon;
-                }
-
                 public String getSource_icon() {
                     return source_icon;
                 }

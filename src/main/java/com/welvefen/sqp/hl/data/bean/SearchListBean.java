@@ -82,10 +82,6 @@ public class SearchListBean {
                     return source;
                 }
 
-                public void setSource_icon(String source_icon) {
-                    this.source_icon = source_icon;
-                }
-
                 public String getSource_icon() {
                     return source_icon;
                 }

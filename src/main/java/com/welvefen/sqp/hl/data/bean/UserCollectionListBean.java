@@ -74,10 +74,6 @@ public class UserCollectionListBean {
                     return source;
                 }
 
-                public void setSource_icon(String source_icon) {
-                    this.source_icon = source_icon;
-                }
-
                 public String getSource_icon() {
                     return source_icon;
                 }
