@@ -29,17 +29,23 @@ public class UserTheWalletTakeActivityTest extends AppTestBase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void withdrawToTheBoundAlipayAccount() throws Exception {
-        int user = signIn("13800000021");
-        MoneySteps.earn(backend, user, "284756193027461854", 2);
+    /** Opens the withdrawal screen as the wallet's withdraw button does, and lets it load. */
+    private ActivityController<UserTheWalletTakeActivity> openFromTheWallet() throws Exception {
         UserTheWalletActivity wallet = Robolectric.buildActivity(UserTheWalletActivity.class).setup().get();
         settle();
         wallet.findViewById(R.id.go_payment).performClick();
         ActivityController<UserTheWalletTakeActivity> controller = Robolectric.buildActivity(
                 UserTheWalletTakeActivity.class, shadowOf(wallet).getNextStartedActivity()).setup();
-        UserTheWalletTakeActivity take = controller.get();
         settle();
+        return controller;
+    }
+
+    @Test
+    public void withdrawToTheBoundAlipayAccount() throws Exception {
+        int user = signIn("13800000021");
+        MoneySteps.earn(backend, user, "284756193027461854", 2);
+        ActivityController<UserTheWalletTakeActivity> controller = openFromTheWallet();
+        UserTheWalletTakeActivity take = controller.get();
         View screen = take.getWindow().getDecorView();
         assertEquals("账户余额: ¥15.80", text(screen, R.id.user_money));
 
@@ -97,12 +103,7 @@ public class UserTheWalletTakeActivityTest extends AppTestBase {
     @Test
     public void aLonePointAsTheAmountIsRefusedAsNoAmount() throws Exception {
         signIn("13800000022");
-        UserTheWalletActivity wallet = Robolectric.buildActivity(UserTheWalletActivity.class).setup().get();
-        settle();
-        wallet.findViewById(R.id.go_payment).performClick();
-        UserTheWalletTakeActivity take = Robolectric.buildActivity(UserTheWalletTakeActivity.class,
-                shadowOf(wallet).getNextStartedActivity()).setup().get();
-        settle();
+        UserTheWalletTakeActivity take = openFromTheWallet().get();
         ((EditText) take.findViewById(R.id.user_take_money)).setText(".");
         take.findViewById(R.id.user_take_qr).performClick();
         assertEquals("提现金额需大于0元", ShadowToast.getTextOfLatestToast());
