@@ -22,7 +22,9 @@ import org.robolectric.shadows.ShadowLooper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.UnaryOperator;
 
@@ -120,6 +122,20 @@ public abstract class AppTestBase {
             }
             return r.newBuilder().body(ResponseBody.create(r.body().contentType(), body)).build();
         });
+    }
+
+    /** Holds every later request until the returned latch is counted down. */
+    protected CountDownLatch holdReplies() {
+        CountDownLatch go = new CountDownLatch(1);
+        intercept(chain -> {
+            try {
+                go.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return chain.proceed(chain.request());
+        });
+        return go;
     }
 
     /** Has the next reply arrive with an empty body. */

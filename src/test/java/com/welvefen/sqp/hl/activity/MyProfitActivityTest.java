@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
 import java.util.concurrent.CountDownLatch;
 
 import backend.Team;
@@ -103,15 +102,7 @@ public class MyProfitActivityTest extends AppTestBase {
         // A session the server no longer accepts, and replies that come after the user has left.
         RuntimeEnvironment.getApplication().getSharedPreferences("data", Context.MODE_PRIVATE).edit()
                 .putString("random", "expired").commit();
-        final CountDownLatch left = new CountDownLatch(1);
-        intercept(chain -> {
-            try {
-                left.await();
-            } catch (InterruptedException e) {
-                throw new IOException(e);
-            }
-            return chain.proceed(chain.request());
-        });
+        final CountDownLatch left = holdReplies();
         ActivityController<MyProfitActivity> controller = Robolectric.buildActivity(MyProfitActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyProfitActivity.class)).setup();
         controller.pause().stop().destroy();

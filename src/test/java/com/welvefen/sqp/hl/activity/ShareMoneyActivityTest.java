@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
@@ -160,15 +159,7 @@ public class ShareMoneyActivityTest extends AppTestBase {
     @Test
     public void leavingTheInvitationBeforeThePostersArriveLeavesNoPageTurnerRunning() throws Exception {
         signIn("13900000001");
-        CountDownLatch closed = new CountDownLatch(1);
-        intercept(chain -> {
-            try {
-                closed.await();
-            } catch (InterruptedException e) {
-                throw new IOException(e);
-            }
-            return chain.proceed(chain.request());
-        });
+        CountDownLatch closed = holdReplies();
         Set<Thread> earlier = pageTurners();
         Robolectric.buildActivity(UserTheInvitationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserTheInvitationActivity.class)).setup().pause().stop().destroy();

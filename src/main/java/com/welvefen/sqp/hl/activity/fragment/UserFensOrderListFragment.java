@@ -77,6 +77,11 @@ public class UserFensOrderListFragment extends BaseFragment {
      * bottom does nothing while a page is loading.
      */
     boolean inTrue = false;
+    /**
+     * requests counts the page requests sent. Only the reply to the latest one is used, so a page
+     * asked for before a refresh cannot add its rows to the refreshed list.
+     */
+    int requests;
 
     List<FensOrderBean.DataBeanX.FansAllOrderListBean.DataBean> lists = new ArrayList<>();
 
@@ -179,6 +184,7 @@ public class UserFensOrderListFragment extends BaseFragment {
     private int page=1;
     private void initRecommend() {
         if (isTrue) {
+            final int sent = ++requests;
             inTrue=false;
             home_text_1.setVisibility(View.VISIBLE);
             HashMap<String, Object> map = new HashMap<>();
@@ -205,6 +211,9 @@ public class UserFensOrderListFragment extends BaseFragment {
                         @Override
                         public void onSuccess(Response<String> response) {
                             Log.e("ps", title + "：" + response.body());
+                            if (sent != requests) {
+                                return;
+                            }
                             String body = response.body();
                             // Replies of 120 characters or fewer are treated as carrying no list
                             // and shown as the end state without parsing.
@@ -260,6 +269,9 @@ public class UserFensOrderListFragment extends BaseFragment {
                         @Override
                         public void onError(Response<String> response) {
                             super.onError(response);
+                            if (sent != requests) {
+                                return;
+                            }
                             page = page - 1;
                             numS = numS - 20;
                             home_text_1.setVisibility(View.GONE);
@@ -301,8 +313,9 @@ public class UserFensOrderListFragment extends BaseFragment {
                         Log.e("ps", "判断优惠券是否过期：" + response.body());
                         String body = response.body();
                         // Bodies of 80 characters or fewer are ignored silently, with no toast and
-                        // no navigation.
-                        if (body.length() > 80) {
+                        // no navigation, as is a reply that comes after the fragment left its
+                        // activity.
+                        if (body.length() > 80 && getActivity() != null) {
                             Gson gson = new Gson();
                             lookYhqBean = gson.fromJson(body, LookYhqBean.class);
                             if (lookYhqBean.getData().getOrder2couponid().getState() == 1) {
