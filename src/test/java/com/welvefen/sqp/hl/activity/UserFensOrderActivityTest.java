@@ -44,15 +44,18 @@ public class UserFensOrderActivityTest extends AppTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), UserFensOrderActivity.class)).setup();
     }
 
+    /** The page of the screen's I-th status tab. */
+    private static View tab(UserFensOrderActivity orders, int i) {
+        return ((HomePagerAdapter) ((ViewPager) orders.findViewById(R.id.vp_community)).getAdapter()).getItem(i).getView();
+    }
+
     @Test
     public void listsTheTeamsOrdersByStatusWithMyShare() throws Exception {
         signInWithTeam();
         UserFensOrderActivity orders = open().get();
         settle();
-        ViewPager pager = orders.findViewById(R.id.vp_community);
-        HomePagerAdapter pages = (HomePagerAdapter) pager.getAdapter();
         // 全部: the fans' orders, newest first, without my own; a level-1 fan's order pays me 20%, level 2 10%.
-        ListAdapter all = ((MyGridViewS) pages.getItem(0).getView().findViewById(R.id.order_listView)).getAdapter();
+        ListAdapter all = ((MyGridViewS) tab(orders, 0).findViewById(R.id.order_listView)).getAdapter();
         String[][] expected = {{"蓝牙耳机", "4.00", "1"}, {"运动水壶", "0.80", "2"}, {"抽纸 24包", "0.60", "1"},
                 {"陶瓷餐具套装", "1.20", "1"}};
         assertEquals(expected.length, all.getCount());
@@ -63,11 +66,11 @@ public class UserFensOrderActivityTest extends AppTestBase {
             assertEquals(expected[i][2], row.getAgent_level());
         }
         // 已付款 (status 2) holds only the paid order.
-        ListAdapter paid = ((MyGridViewS) pages.getItem(1).getView().findViewById(R.id.order_listView)).getAdapter();
+        ListAdapter paid = ((MyGridViewS) tab(orders, 1).findViewById(R.id.order_listView)).getAdapter();
         assertEquals(1, paid.getCount());
         assertEquals("JD20240003", ((DataBean) paid.getItem(0)).getOrder_sn());
         // Tapping a fan's order opens its goods.
-        MyGridViewS paidGrid = pages.getItem(1).getView().findViewById(R.id.order_listView);
+        MyGridViewS paidGrid = tab(orders, 1).findViewById(R.id.order_listView);
         paidGrid.performItemClick(paidGrid.getAdapter().getView(0, null, paidGrid), 0, 0);
         settle();
         assertEquals("600003", shadowOf(orders).getNextStartedActivity().getStringExtra("id"));
@@ -78,7 +81,7 @@ public class UserFensOrderActivityTest extends AppTestBase {
         signInWithTeam();
         CountDownLatch go = holdReplies();
         UserFensOrderActivity orders = open().get();
-        View all = ((HomePagerAdapter) ((ViewPager) orders.findViewById(R.id.vp_community)).getAdapter()).getItem(0).getView();
+        View all = tab(orders, 0);
         // A pull down on 全部 before its first page has come back asks for page 1 again.
         View pull = all.findViewById(R.id.home_xia_la);
         long down = SystemClock.uptimeMillis();
@@ -97,8 +100,7 @@ public class UserFensOrderActivityTest extends AppTestBase {
         signInWithTeam();
         ActivityController<UserFensOrderActivity> screen = open();
         settle();
-        MyGridViewS all = ((HomePagerAdapter) ((ViewPager) screen.get().findViewById(R.id.vp_community)).getAdapter())
-                .getItem(0).getView().findViewById(R.id.order_listView);
+        MyGridViewS all = tab(screen.get(), 0).findViewById(R.id.order_listView);
         // The tap asks which goods the order was for; the user leaves before the answer comes.
         CountDownLatch go = holdReplies();
         all.performItemClick(all.getAdapter().getView(0, null, all), 0, 0);
